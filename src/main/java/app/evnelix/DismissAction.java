@@ -1,0 +1,41 @@
+package app.evnelix;
+
+import j0.x0_2;
+
+// Clears the flag, then runs one of the owner's callbacks
+public final class DismissAction implements sa.a_2 {
+    public final int kind;
+    public final PackActions owner;
+    public final x0_2 flag;
+
+    public DismissAction(PackActions owner, x0_2 flag, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.flag.setValue(Boolean.FALSE);
+                this.owner.onConfirm.invoke();
+                break;
+            case 1:
+                this.flag.setValue(Boolean.FALSE);
+                this.owner.onConfirmAlternate.invoke();
+                break;
+            case 2:
+                this.flag.setValue(Boolean.FALSE);
+                this.owner.onAccept.invoke();
+                break;
+            // Any kind other than 0 to 2 runs onContinue.
+            default:
+                this.flag.setValue(Boolean.FALSE);
+                this.owner.onContinue.invoke();
+                break;
+        }
+
+        return fa.o_2.a;
+    }
+}

@@ -1,0 +1,66 @@
+package app.onboarding
+
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import x8.e_2
+import x8.f_2
+
+/**
+ * Listens for auth state changes and updates the onboarding state.
+ */
+class AuthStateObserver(private val viewModel: OnboardingViewModel) : FirebaseAuth.AuthStateListener {
+    override fun onAuthStateChanged(fa: FirebaseAuth) {
+        val u = fa.currentUser
+        val viewModel = viewModel
+        val currentUser = u
+
+        // Firebase can report the same signed-in user more than once; returning here keeps the
+        // existing state and the running watch job instead of resetting them.
+        if (currentUser != null && currentUser.uid == viewModel.state.value.user?.uid) return
+
+        viewModel.state.update {
+            it.copy(
+                user = currentUser,
+                registered = false,
+                error = null,
+                alreadyRegistered = false,
+                signedIn = currentUser != null,
+                items = emptyList(),
+            )
+        }
+        // The previous user's watch must stop before a new one starts, or two watchers would write
+        // into the same state.
+        viewModel.checkJob?.cancel()
+        if (currentUser != null) {
+            // Auto-register install whenever we have a user.
+            viewModel.viewModelScope.launch {
+                viewModel.state.update { it.copy(registering = true, error = null) }
+                try {
+                    HeartbeatReporter.registerInstall(viewModel.requireApp())
+                    viewModel.state.update { it.copy(registering = false, registered = true) }
+                    // force = true keeps checkApps from overwriting the message with a heartbeat
+                    // summary right after registration.
+                    viewModel.checkApps(force = true)
+                } catch (e: Exception) {
+                    // Only an error of type f_2 with code ALREADY_EXISTS sets alreadyRegistered;
+                    // every other failure only sets the error message.
+                    val isExists = e is f_2 && e.a == e_2.ALREADY_EXISTS
+                    viewModel.state.update {
+                        it.copy(
+                            registering = false,
+                            error = HeartbeatReporter.toUserMessage(e),
+                            alreadyRegistered = isExists,
+                        )
+                    }
+                }
+            }
+
+            // Runs for this user until the next auth change cancels it.
+            viewModel.checkJob = viewModel.viewModelScope.launch {
+                TestWatcher.watch(currentUser, viewModel)
+            }
+        }
+    }
+}

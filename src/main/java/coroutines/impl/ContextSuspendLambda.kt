@@ -1,0 +1,33 @@
+package coroutines.impl
+
+import q6.f_2
+
+// Continuation with a context that calls the two-argument block with its receiver on the first resume.
+class ContextSuspendLambda(
+    completion: ja.c_2,
+    context: ja.h_2,
+    @JvmField val block: sa.e_2,
+    @JvmField val receiver: ja.c_2,
+) : la.c_2(completion, context) {
+    @JvmField
+    var label: Int = 0
+
+    /**
+     * The block runs only on the first resume, while label is 0. A resume at label 1 returns its
+     * result, and anything after that throws.
+     */
+    public override fun invokeSuspend(result: Any?): Any? {
+        val state = label
+        if (state != 0) {
+            if (state != 1) {
+                throw IllegalStateException("This coroutine had already completed")
+            }
+            label = 2
+            f_2.L(result)
+            return result
+        }
+        label = 1
+        f_2.L(result)
+        return block.invoke(receiver, this)
+    }
+}

@@ -1,0 +1,152 @@
+package ui.text
+
+import android.graphics.Typeface
+import android.text.Spannable
+import app.ui.CoroutineScopeUtils
+import font.FontResolver
+import font.FontWeight
+import font.ResolvedTypeface
+import geometry.Offset
+import gestures.DragDelta
+import gestures.DragEventLoop
+import gestures.DragNode
+import indication.Indication
+import indication.IndicationModifier
+import indication.IndicationNodeFactory
+import input.PointerInputChange
+import interaction.MutableInteractionSource
+import kotlin.jvm.internal.Lambda
+import modifier.EmptyModifier
+import modifier.Modifier
+import paragraph.ParagraphIntrinsics
+import paragraph.TypefaceRequest
+import runtime.Composer
+import runtime.ComposerMarkers
+import semantics.Role
+import shared.ChannelFactory
+import shared.ValueHolder
+import spans.CustomTypefaceSpan
+import text.SpanStyle
+import util.ResultUtils
+import velocity.VelocityTracker
+
+/**
+ * One three-argument lambda whose behaviour is chosen by kind; the types of target and arg depend
+ * on kind, and a wrong pairing fails at the casts.
+ */
+class SwitchingLambda(
+    val kind: Int,
+    val target: Any?,
+    val arg: Any?,
+) : Lambda<Any?>(3), (Any?, Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // Applies the resolved typeface to the given span range
+                val w = p1 as SpanStyle
+                val start = (p2 as Number).toInt()
+                val end = (p3 as Number).toInt()
+                val spannable = target as Spannable
+                val c = arg as TypefaceRequest
+                val f = w.fontFamily
+                // When the span gives no weight, style or synthesis, the fallbacks are
+                // FontWeight.DEFAULT, 0 and 1.
+                val weight = w.fontWeight ?: FontWeight.DEFAULT
+                val style = w.fontStyle?.value ?: 0
+                val synthesis = w.fontSynthesis?.value ?: 1
+                val intrinsics = c.intrinsics as ParagraphIntrinsics
+                val typeface = (intrinsics.fontResolver as FontResolver).resolve(f, weight, style, synthesis)
+                // A ResolvedTypeface is used as is, and nothing is recorded on the intrinsics.
+                val result = if (typeface is ResolvedTypeface) typeface.value as Typeface else {
+                    // Results that may still change are tracked on the intrinsics
+                    val holder = ValueHolder(typeface, intrinsics.resolvedTypefaces)
+                    intrinsics.resolvedTypefaces = holder
+                    holder.value as Typeface
+                }
+                // With exclusive bounds, text inserted at either end of the range does not take
+                // this typeface.
+                spannable.setSpan(CustomTypefaceSpan(result, 1), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                return Unit
+            }
+            1 -> {
+                val o = p1 as Modifier
+                val composer = p2 as Composer
+                (p3 as Number).toInt()
+                // This group is closed at the end of the branch; the group keys must stay constant
+                // so recomposition matches the slots.
+                composer.startReplaceGroup(-756081143)
+                val g0 = composer.consume(androidx.compose.foundation.c_2.a) as Indication
+                // Node-based indications need no remembered interaction source
+                val i = if (g0 is IndicationNodeFactory) {
+                    // Each branch opens a group with its own key, so switching indication kind
+                    // does not reuse the other branch's remembered slot.
+                    composer.startReplaceGroup(617140216)
+                    composer.endGroup(false)
+                    null
+                } else {
+                    composer.startReplaceGroup(617248189)
+                    // The interaction source is created on the first composition only and reused
+                    // on every recomposition after that.
+                    var o5 = composer.rememberedValue()
+                    if (o5 === ComposerMarkers.EMPTY) {
+                        o5 = MutableInteractionSource()
+                        composer.updateRememberedValue(o5)
+                    }
+                    composer.endGroup(false)
+                    o5 as MutableInteractionSource
+                }
+                val b2 = target as Role
+                val c = arg as () -> Any?
+                val result = androidx.compose.foundation.a_2.c(EmptyModifier.INSTANCE, i, g0, true, b2, c)
+                composer.endGroup(false)
+                return result
+            }
+            2 -> {
+                val o: Modifier = p1 as Modifier
+                val composer: Composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                composer.startReplaceGroup(-353972293)
+                val h0 = (target as Indication).rememberInstance(arg as MutableInteractionSource, composer)
+                // The IndicationModifier is rebuilt only when h0 changes or nothing is remembered
+                // yet; otherwise the same instance is returned.
+                val f = composer.changed(h0)
+                var o5 = composer.rememberedValue()
+                if (f || o5 === ComposerMarkers.EMPTY) {
+                    o5 = IndicationModifier(h0)
+                    composer.updateRememberedValue(o5)
+                }
+                val j0 = o5 as IndicationModifier
+                composer.endGroup(false)
+                return j0
+            }
+            else -> {
+                // Kind 3 and any other unmatched kind run this drag branch.
+                val l = p1 as PointerInputChange
+                val l1 = p2 as PointerInputChange
+                val a = (p3 as Offset).packedValue
+                val b2 = target as DragNode
+                // A change rejected by startPredicate is neither tracked nor sent.
+                if (b2.startPredicate.invoke(l) as Boolean) {
+                    // Starts the event loop on the first accepted drag
+                    if (!b2.listening) {
+                        // The channel is created on the first accepted drag and kept from then on.
+                        if (b2.eventChannel == null) {
+                            b2.eventChannel = ChannelFactory.create(Integer.MAX_VALUE, 6, null)
+                        }
+                        // This is set before the launch, so a change arriving before the loop runs
+                        // does not start a second loop.
+                        b2.listening = true
+                        CoroutineScopeUtils.launch(b2.coroutineScope(), null, DragEventLoop(b2, null), 3)
+                    }
+                    ResultUtils.addPointerInputChange(arg as VelocityTracker, l)
+                    // The delta is l1's position minus a; a position of (10, 5) and a of (4, 1)
+                    // give (6, 4).
+                    val g1 = Offset.subtract(l1.position, a)
+                    val v = b2.eventChannel
+                    v?.trySend(DragDelta(g1))
+                }
+                return Unit
+            }
+        }
+    }
+}
