@@ -1,5 +1,5 @@
 // Stand-in for kotlin.ResultKt (createFailure, throwOnFailure) under a renamed package: a failed result is an
-// fa.Failure.
+// fa.Failure, or a boxed kotlin.Result where a real suspend lambda passes one.
 package util
 
 import fa.Failure
@@ -11,5 +11,6 @@ object ResultUtils {
     @JvmStatic
     fun throwOnFailure(result: Any?) {
         if (result is Failure) throw result.exception
+        if (result is Result<*>) result.getOrThrow()
     }
 }
