@@ -381,7 +381,7 @@ public class FirebearCryptoHelper implements Continuation, StateSaver {
         // Linking a provider the user already has fails at once with status 17015, without
         // submitting a request.
         if (providers != null && providers.contains(authCredential.getProvider())) {
-            return Tasks.forException(m_2.a(new Status(17015, null, null, null)));
+            return Tasks.forException(m_2.a(new Status(17015, null, null)));
         }
         if (authCredential instanceof EmailCredential) {
             EmailCredential emailAuthCredential = (EmailCredential) authCredential;

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Auth's AuthCredential.
+package auth;
+
+public abstract class Credential {
+    public abstract String getProvider();
+}

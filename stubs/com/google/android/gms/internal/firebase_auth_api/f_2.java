@@ -1,0 +1,10 @@
+// Stand-in for firebase-auth's link request for any other credential.
+package com.google.android.gms.internal.firebase_auth_api;
+
+import auth.Credential;
+
+public class f_2 extends u_2 {
+    public f_2(Credential credential) {
+        super(credential);
+    }
+}

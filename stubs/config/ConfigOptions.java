@@ -1,0 +1,5 @@
+// Stand-in for a Firebase component's options: only the type is used.
+package config;
+
+public class ConfigOptions {
+}

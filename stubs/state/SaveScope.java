@@ -1,0 +1,6 @@
+// Stand-in for Compose's SaverScope.
+package state;
+
+public interface SaveScope {
+    boolean canBeSaved(Object value);
+}
