@@ -1,0 +1,17 @@
+package app.parcel;
+
+import android.os.Parcelable;
+
+import bytes.ByteString;
+
+public final class BytesFlag {
+    public static final Parcelable.Creator<BytesFlag> CREATOR = new ParcelCreator(10);
+
+    public final boolean flag;
+    public final ByteString bytes;
+
+    public BytesFlag(boolean flag, ByteString bytes) {
+        this.flag = flag;
+        this.bytes = bytes;
+    }
+}

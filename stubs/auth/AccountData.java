@@ -1,0 +1,18 @@
+// Stand-in for Firebase Auth's TotpMultiFactorInfo.
+package auth;
+
+import com.google.android.gms.internal.firebase_auth_api.q0_2;
+
+public final class AccountData {
+    public final String uid;
+    public final String displayName;
+    public final long enrollmentTimestamp;
+    public final q0_2 totpInfo;
+
+    public AccountData(String uid, String displayName, long enrollmentTimestamp, q0_2 totpInfo) {
+        this.uid = uid;
+        this.displayName = displayName;
+        this.enrollmentTimestamp = enrollmentTimestamp;
+        this.totpInfo = totpInfo;
+    }
+}

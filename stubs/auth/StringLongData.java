@@ -1,0 +1,16 @@
+// Stand-in for Firebase Auth's PhoneMultiFactorInfo.
+package auth;
+
+public final class StringLongData {
+    public final String uid;
+    public final String displayName;
+    public final long enrollmentTimestamp;
+    public final String phoneNumber;
+
+    public StringLongData(String uid, String displayName, long enrollmentTimestamp, String phoneNumber) {
+        this.uid = uid;
+        this.displayName = displayName;
+        this.enrollmentTimestamp = enrollmentTimestamp;
+        this.phoneNumber = phoneNumber;
+    }
+}
