@@ -27,7 +27,7 @@ internal object HeartbeatReporter {
     }
 
     /** Map a failure into a short user-facing message. */
-    fun Exception.toUserMessage(): String {
+    fun toUserMessage(e: Exception): String = with(e) {
         return when {
             // Checked first so a wrapped cause is caught before the Functions and Firestore
             // branches.
@@ -138,7 +138,7 @@ internal object HeartbeatReporter {
         // usage[packageName] = lastTimeUsedMillis over the past 30 days, from
         // UsageStatsManager. Stays empty when Usage Access is not allowed.
         var usage: Map<String, Long> = emptyMap()
-        val appOps = context.getSystemService(AppOpsManager::class.java)
+        val appOps = context.getSystemService(AppOpsManager::class.java)!!
         // On API 29+ checkOpNoThrow is deprecated in favour of unsafeCheckOpNoThrow; both return
         // the mode without throwing.
         val mode = if (Build.VERSION.SDK_INT >= 29) {

@@ -28,7 +28,7 @@ class CompanionApp : Application() {
         service.provider = service.app.get(ServiceComponent::class.java) as ServiceProvider
         service.settings.enabled = enabled
 
-        val notificationManager = getSystemService(NotificationManager::class.java)
+        val notificationManager = getSystemService(NotificationManager::class.java)!!
 
         val channel = NotificationChannel(
             getString(R.string.channel_id),

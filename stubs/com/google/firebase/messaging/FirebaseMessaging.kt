@@ -1,0 +1,25 @@
+// Stand-in for Firebase Cloud Messaging: this install's push token, made once and kept.
+package com.google.firebase.messaging
+
+import android.content.Context
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import java.util.UUID
+import p7.CompositeData
+
+class FirebaseMessaging(private val app: CompositeData) {
+    val token: Task<String>
+        get() {
+            val prefs = app.context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
+            val token = prefs.getString("token", null) ?: UUID.randomUUID().toString().also {
+                prefs.edit().putString("token", it).apply()
+            }
+            return Tasks.forResult(token)
+        }
+
+    companion object {
+        @JvmStatic
+        fun getInstance(): FirebaseMessaging =
+            CompositeData.getInstance().get(FirebaseMessaging::class.java) as FirebaseMessaging
+    }
+}
