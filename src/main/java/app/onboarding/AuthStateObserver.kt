@@ -4,8 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import x8.e_2
-import x8.f_2
+import com.google.firebase.functions.FirebaseFunctionsException
 
 /**
  * Listens for auth state changes and updates the onboarding state.
@@ -23,11 +22,11 @@ class AuthStateObserver(private val viewModel: OnboardingViewModel) : FirebaseAu
         viewModel.state.update {
             it.copy(
                 user = currentUser,
-                registered = false,
-                error = null,
-                alreadyRegistered = false,
+                linked = false,
+                linkError = null,
+                linkedElsewhere = false,
                 signedIn = currentUser != null,
-                items = emptyList(),
+                tests = emptyList(),
             )
         }
         // The previous user's watch must stop before a new one starts, or two watchers would write
@@ -36,22 +35,22 @@ class AuthStateObserver(private val viewModel: OnboardingViewModel) : FirebaseAu
         if (currentUser != null) {
             // Auto-register install whenever we have a user.
             viewModel.viewModelScope.launch {
-                viewModel.state.update { it.copy(registering = true, error = null) }
+                viewModel.state.update { it.copy(linking = true, linkError = null) }
                 try {
                     HeartbeatReporter.registerInstall(viewModel.requireApp())
-                    viewModel.state.update { it.copy(registering = false, registered = true) }
+                    viewModel.state.update { it.copy(linking = false, linked = true) }
                     // force = true keeps checkApps from overwriting the message with a heartbeat
                     // summary right after registration.
                     viewModel.checkApps(force = true)
                 } catch (e: Exception) {
-                    // Only an error of type f_2 with code ALREADY_EXISTS sets alreadyRegistered;
+                    // Only a FirebaseFunctionsException with code ALREADY_EXISTS sets linkedElsewhere;
                     // every other failure only sets the error message.
-                    val isExists = e is f_2 && e.a == e_2.ALREADY_EXISTS
+                    val isExists = e is FirebaseFunctionsException && e.code == FirebaseFunctionsException.Code.ALREADY_EXISTS
                     viewModel.state.update {
                         it.copy(
-                            registering = false,
-                            error = HeartbeatReporter.toUserMessage(e),
-                            alreadyRegistered = isExists,
+                            linking = false,
+                            linkError = HeartbeatReporter.toUserMessage(e),
+                            linkedElsewhere = isExists,
                         )
                     }
                 }

@@ -1,13 +1,16 @@
 package app.onboarding
 
 import android.app.AppOpsManager
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MergedSuspendLambda
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -28,6 +31,8 @@ class OnboardingViewModel(app: Application) : AndroidViewModel(app) {
         )
     )
     internal val stateFlow = state.asStateFlow()
+    val uiState get() = state
+    val firebaseAuth get() = auth
     internal var checkJob: Job? = null
 
     private val observer = AuthStateObserver(this)
@@ -81,10 +86,17 @@ class OnboardingViewModel(app: Application) : AndroidViewModel(app) {
 
     fun requireApp(): Application = getApplication()
 
+    fun f(): Application = requireApp()
+
+    /** Google sign-in for this activity; its body is MergedSuspendLambda's case 13. */
+    @Suppress("UNCHECKED_CAST")
+    fun signIn(activity: Activity): Job =
+        viewModelScope.launch(block = MergedSuspendLambda(this, activity, null, 13) as suspend CoroutineScope.() -> Unit)
+
     internal fun refreshInstalledApps() {
         val currentState = state.value
         val context = requireApp()
-        val manager = context.getSystemService(AppOpsManager::class.java)
+        val manager = context.getSystemService(AppOpsManager::class.java)!!
         // Q added unsafeCheckOpNoThrow and deprecated checkOpNoThrow.
         val granted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             manager.unsafeCheckOpNoThrow(
@@ -124,8 +136,8 @@ class OnboardingViewModel(app: Application) : AndroidViewModel(app) {
         }
         state.update { it.copy(
             installed = map,
-            usageAccessGranted = granted,
-            lastCheckAt = requireApp().getSharedPreferences("device", Context.MODE_PRIVATE).getLong("last_check", 0L),
+            usageAccess = granted,
+            lastCheck = requireApp().getSharedPreferences("device", Context.MODE_PRIVATE).getLong("last_check", 0L),
             message = when {
                 newlyInstalled.size == 1 -> "Nice! ${newlyInstalled[0].appName} is installed."
                 newlyInstalled.size > 1 -> "Nice! ${newlyInstalled.size} apps installed."
@@ -146,7 +158,7 @@ class OnboardingViewModel(app: Application) : AndroidViewModel(app) {
                 // Signing out fires the auth listener, which resets the state for the signed-out
                 // user.
                 auth.signOut()
-                state.update { it.copy(unlinking = false, notice = "Phone unlinked. Sign in with the account you want to use on this phone.") }
+                state.update { it.copy(unlinking = false, signInNotice = "Phone unlinked. Sign in with the account you want to use on this phone.") }
             } catch (e: Exception) {
                 state.update { it.copy(unlinking = false, message = HeartbeatReporter.toUserMessage(e)) }
             }

@@ -32,7 +32,7 @@ import util.ResultUtils
  * Kind 0 streams the tester's query results into a ProducerScope; any other kind runs the tester
  * update once.
  */
-class TesterQueryCoroutine(
+internal class TesterQueryCoroutine(
     val uid: String,
     completion: Continuation<Any?>?,
     val kind: Int,
@@ -71,7 +71,7 @@ class TesterQueryCoroutine(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (kind) {
             0 -> {
-                val producer = this.scope as ProducerScope
+                val producer = this.scope as ProducerScope?
                 val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
@@ -100,7 +100,7 @@ class TesterQueryCoroutine(
                     // At most the first 100 matching entries are delivered.
                     val limited = ordered.limitToFirst(100L)
                     val query = Query(limited, firestore)
-                    val listener = SnapshotForwarder(producer)
+                    val listener = SnapshotForwarder(producer!!)
                     val executor = CallbackExecutors.DEFAULT
                     Preconditions.checkNotNull(executor, "Provided executor must not be null.")
                     val options = ListenOptions()
@@ -133,7 +133,7 @@ class TesterQueryCoroutine(
                     this.label = 1
                     // If awaitClose returns without suspending, the coroutine finishes straight
                     // away with Unit.
-                    if (ProducerScopes.awaitClose(producer, closer, this) === suspended) {
+                    if (ProducerScopes.awaitClose(producer!!, closer, this) === suspended) {
                         return suspended
                     }
                 }
@@ -141,7 +141,7 @@ class TesterQueryCoroutine(
             }
             else -> {
                 // This cast only checks the type; the scope is not used otherwise.
-                this.scope as CoroutineScope
+                this.scope as CoroutineScope?
                 val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 // Failures of the tester update are caught and dropped

@@ -12,6 +12,10 @@ import org.json.JSONObject
 internal class DocumentStore {
     private val docs = TreeMap<String, Map<String, Any?>>()
 
+    /** The error that live queries get instead of documents while it is set (the backend refusing them). */
+    @Volatile
+    var failure: FirebaseFirestoreException? = null
+
     /** Run after each write. */
     val listeners = CopyOnWriteArrayList<Runnable>()
 

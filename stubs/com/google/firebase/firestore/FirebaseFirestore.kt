@@ -4,15 +4,21 @@ package com.google.firebase.firestore
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.internal.firebase_auth_api.b_2
+import core.CoreQuery
 import p7.CompositeData
 
 class FirebaseFirestore(val app: CompositeData) {
     internal val store = DocumentStore.load(System.getProperty("firestore.data"))
 
+    /** The client provider: the client over the store is made on first use, under its lock. */
+    @JvmField
+    val i = ClientProvider(this)
+
     fun document(path: String): DocumentReference = DocumentReference(this, path)
 
     /** The assignments collection, under its R8 name. */
-    fun a(): Query = Query(this, "assignments", emptyList())
+    fun a(): Query = Query(CoreQuery("assignments", null, emptyList(), emptyList()), this)
 
     companion object {
         @JvmStatic
@@ -45,5 +51,15 @@ abstract class FieldValue internal constructor() {
         /** Adds the elements that the array does not hold yet. */
         @JvmStatic
         fun arrayUnion(vararg elements: Any?): FieldValue = ArrayUnion(elements.toList())
+    }
+}
+
+class ClientProvider(private val firestore: FirebaseFirestore) {
+    var client: b_2? = null
+        private set
+
+    @Synchronized
+    fun ensureConfigured() {
+        if (client == null) client = b_2(firestore.store)
     }
 }

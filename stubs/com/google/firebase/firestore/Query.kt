@@ -1,33 +1,36 @@
-// Stand-in for Cloud Firestore's queries: filters evaluated over a collection of the in-memory store, and the
-// snapshots they give.
+// Stand-in for Cloud Firestore's queries: a core query over a collection of the in-memory store, the snapshots it
+// gives and the listener they are told to.
 package com.google.firebase.firestore
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import core.CoreQuery
+import core.Operator
+import core.ViewSnapshot
+import store.FieldFilter
+import store.FieldPath
 
-class Query internal constructor(
-    private val firestore: FirebaseFirestore,
-    private val collection: String,
-    private val filters: List<(Map<String, Any?>) -> Boolean>,
-) {
-    fun whereEqualTo(field: String, value: Any?): Query = where { field in it && same(it[field], value) }
+class Query(@JvmField val query: CoreQuery, @JvmField val firestore: FirebaseFirestore) {
+    fun where(filter: FieldFilter): Query = Query(query.filter(filter), firestore)
 
-    fun whereIn(field: String, values: List<Any?>): Query = where { doc -> field in doc && values.any { same(doc[field], it) } }
+    fun whereEqualTo(field: String, value: Any?): Query = where(FieldFilter(FieldPath.of(field), Operator.EQUAL, value))
 
-    /** The documents of the collection that pass every filter, by id. */
-    fun get(): Task<QuerySnapshot> = Tasks.forResult(QuerySnapshot(
-        firestore.store.children(collection)
-            .filter { (_, fields) -> filters.all { it(fields) } }
-            .map { (path, fields) -> DocumentSnapshot(path.substringAfterLast('/'), fields) }
-    ))
+    fun whereIn(field: String, values: List<Any?>): Query = where(FieldFilter(FieldPath.of(field), Operator.IN, values))
 
-    private fun where(filter: (Map<String, Any?>) -> Boolean) = Query(firestore, collection, filters + filter)
-
-    /** Firestore compares numbers by value, whatever their type. */
-    private fun same(a: Any?, b: Any?) = if (a is Number && b is Number) a.toDouble() == b.toDouble() else a == b
+    /** The documents that the query matches, in its order. */
+    fun get(): Task<QuerySnapshot> = Tasks.forResult(QuerySnapshot.of(query.run(firestore.store)))
 }
 
-class QuerySnapshot(val documents: List<DocumentSnapshot>)
+fun interface EventListener<T> {
+    fun onEvent(value: T?, error: FirebaseFirestoreException?)
+}
+
+class QuerySnapshot(val documents: List<DocumentSnapshot>) {
+    companion object {
+        internal fun of(view: ViewSnapshot) =
+            QuerySnapshot(view.documents.map { (path, fields) -> DocumentSnapshot(path.substringAfterLast('/'), fields) })
+    }
+}
 
 class DocumentSnapshot(val id: String, private val fields: Map<String, Any?>) {
     fun get(field: String): Any? = fields[field]

@@ -1,0 +1,9 @@
+// Stand-in for Firestore's internal assertions.
+package assertions
+
+object Assert {
+    @JvmStatic
+    fun hardAssert(condition: Boolean, message: String) {
+        if (!condition) throw IllegalStateException("INTERNAL ASSERTION FAILED: $message")
+    }
+}
