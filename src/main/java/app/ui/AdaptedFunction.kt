@@ -48,8 +48,8 @@ class AdaptedFunction(
                 val callback = argument as Function0<*>
                 val callbacks = (receiver as HostView).pendingCallbacks
                 // Register the callback only once.
-                if (!callbacks.contains(callback)) {
-                    callbacks.add(callback)
+                if (!callbacks.containsElement(callback)) {
+                    callbacks.append(callback)
                 }
                 return Unit
             }
