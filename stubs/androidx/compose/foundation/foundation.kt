@@ -1,0 +1,25 @@
+// Stand-in for Compose foundation's background and clickable modifiers (a_2) and LocalIndication (c_2), obfuscated.
+package androidx.compose.foundation
+
+import v0.o_2
+
+/** The click element a clickable modifier adds. */
+class Clickable(@JvmField val onClick: Function0<*>, @JvmField val enabled: Boolean)
+
+object a_2 {
+    /** background: nothing is drawn. */
+    @JvmStatic
+    fun b(modifier: o_2, color: Long, shape: Any?): o_2 = modifier
+
+    @JvmStatic
+    fun c(modifier: o_2, source: Any?, indication: Any?, enabled: Boolean, role: Any?, onClick: Function0<*>): o_2 =
+        modifier.then(Clickable(onClick, enabled))
+
+    @JvmStatic
+    fun e(modifier: o_2, role: a2.g?, onClick: Function0<*>): o_2 = modifier.then(Clickable(onClick, true))
+}
+
+object c_2 {
+    /** LocalIndication; no indication is drawn, so none is set. */
+    @JvmField val a = j0.l2_2 { null }
+}

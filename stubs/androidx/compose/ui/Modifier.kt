@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.ui.Modifier: the modifier class v0.o_2, whose companion is the empty modifier.
+package androidx.compose.ui
+
+typealias Modifier = v0.o_2

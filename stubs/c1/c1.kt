@@ -1,0 +1,32 @@
+// Stand-in for Compose's Color (c1.u_2) and color helpers (c1.i0_2), plus the R8-merged lambda class c1.o_2
+// (kinds 9-11: a lazy list's item key), under obfuscated names. Colors are plain ARGB longs.
+package c1
+
+class u_2(@JvmField val a: Long) {
+    companion object {
+        /** White. */
+        @JvmField val c: Long = 0xFFFFFFFFL
+
+        /** copy(alpha). */
+        @JvmStatic
+        fun b(alpha: Float, color: Long): Long = ((alpha * 255 + 0.5f).toLong() shl 24) or (color and 0xFFFFFFL)
+    }
+}
+
+object i0_2 {
+    /** RectangleShape. */
+    @JvmField val a_3: Any = "Rectangle"
+
+    /** Color(argb). */
+    @JvmStatic
+    fun c(argb: Long): Long = argb
+}
+
+class o_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : sa.c_2 {
+    /** Kinds 9-11: the key of item [index] is a(b[index]). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(index: Any?): Any? = when (kind) {
+        9, 10, 11 -> (a as Function1<Any?, Any?>)((b as List<*>)[(index as Number).toInt()])
+        else -> throw UnsupportedOperationException("c1.o_2 kind $kind")
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for material3's Icon and Text under the readable names ContentLambda uses (f0.v0_2.b, f0.z2_2.b).
+package material
+
+import androidx.compose.runtime.Composer
+
+fun iconView(icon: i1.f_2, description: String?, modifier: v0.o_2?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+    f0.v0_2.b(icon, description, modifier, tint, composer as j0.p_2, changed, defaults)
+
+fun textView(
+    text: String, modifier: v0.o_2?, color: Long, fontSize: Long, fontWeight: g2.k_2?, fontFamily: Any?,
+    letterSpacing: Long, textAlign: m2.f_2?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+    minLines: Int, style: c2.c0_2?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) = f0.z2_2.b(
+    text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+    maxLines, minLines, style, composer as j0.p_2, changed, changed1, defaults,
+)
