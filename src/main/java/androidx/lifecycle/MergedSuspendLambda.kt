@@ -2,10 +2,10 @@
 
 package androidx.lifecycle
 
-import account.AccountErrors
-import account.AccountSuspendLambda
-import account.AccountUiState
-import account.AccountViewModel
+import app.onboarding.HeartbeatReporter
+import app.onboarding.OnboardingViewModel
+import app.onboarding.TesterQueryCoroutine
+import app.onboarding.UiState
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import v1.l1_2
 import v1.p2
 
-class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
+internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     // State machine tracking for coroutine
     @JvmField
@@ -120,9 +120,9 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         val producer = value as db.s_2
-                        val controller = sourceFlow as c5.c_2
+                        val controller = sourceFlow as constraints.ConstraintController<*>
                         val listener = c5.b_2(controller, producer)
-                        val tracker = controller.a
+                        val tracker = controller.tracker
                         // The listener set is changed only under tracker.c. The first accepted
                         // listener reads the initial state, logs it and starts tracking. A
                         // duplicate add returns false and delivers nothing.
@@ -414,14 +414,14 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             12 -> {
-                val viewModel = sourceFlow as AccountViewModel
+                val viewModel = sourceFlow as OnboardingViewModel
                 var failure: Exception? = null
                 when (state) {
                     0 -> {
                         result.getOrThrow()
                         try {
-                            val uid = (value as z7.d_2).b.a
-                            val producer = AccountSuspendLambda(uid, null, 0)
+                            val uid = (value as com.google.firebase.auth.FirebaseUser).uid
+                            val producer = TesterQueryCoroutine(uid, null, 0)
                             // Collection runs through a flow built from the uid, and each emission
                             // goes to the view model collector.
                             val flow: fb.e_2 = eb.c_2(producer, EmptyCoroutineContext, -2, db.a_2.SUSPEND)
@@ -447,20 +447,20 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 if (failure != null) {
                     val uiState = viewModel.uiState
-                    // This retries until uiState.i accepts a copy built from the value it just
+                    // This retries until uiState.compareAndSet accepts a copy built from the value it just
                     // read, so a concurrent update is not overwritten. The failure may come from
                     // the first attempt or from the resumed result.
                     do {
                         val current = uiState.value
-                    } while (!uiState.i(current, AccountUiState.copyWith(current as AccountUiState, null, false, false, false, null, false, false, false, null,
-                            null, false, false, 0L, AccountErrors.messageOf(failure), null, null, 114431)))
+                    } while (!uiState.compareAndSet(current, UiState.copyWith(current as UiState, null, false, false, false, null, false, false, false, null,
+                            null, false, false, 0L, HeartbeatReporter.toUserMessage(failure), null, null, 114431)))
                 }
                 return Unit
             }
 
             13 -> {
                 val activity = sourceFlow as Activity
-                val viewModel = value as AccountViewModel
+                val viewModel = value as OnboardingViewModel
                 val uiState = viewModel.uiState
                 // State 0 publishes a copy with the second argument true. Every exit that is not a
                 // suspension publishes a copy with it false again: on success, after each caught
@@ -469,7 +469,7 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     do {
                         val current = uiState.value
-                    } while (!uiState.i(current, AccountUiState.copyWith(current as AccountUiState, null, true, false, false, null, false,
+                    } while (!uiState.compareAndSet(current, UiState.copyWith(current as UiState, null, true, false, false, null, false,
                             false, false, null, null, false, false, 0L, null, null, null, 32763)))
                 } else if (state != 1 && state != 2) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -513,15 +513,15 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     } catch (e: h3.e_2) {
                         do {
                             val current = uiState.value
-                        } while (!uiState.i(current, AccountUiState.copyWith(current as AccountUiState, null, false, false, false, null, false, false,
+                        } while (!uiState.compareAndSet(current, UiState.copyWith(current as UiState, null, false, false, false, null, false, false,
                                 false, null, null, false, false, 0L, null,
                                 "Add a Google account to this phone first (Settings \u2192 Accounts).",
                                 null, 98303)))
                     } catch (e: Exception) {
                         do {
                             val current = uiState.value
-                        } while (!uiState.i(current, AccountUiState.copyWith(current as AccountUiState, null, false, false, false, null, false,
-                                false, false, null, null, false, false, 0L, null, AccountErrors.messageOf(e), null,
+                        } while (!uiState.compareAndSet(current, UiState.copyWith(current as UiState, null, false, false, false, null, false,
+                                false, false, null, null, false, false, 0L, null, HeartbeatReporter.toUserMessage(e), null,
                                 98303)))
                     }
                 } catch (e: Throwable) {
@@ -529,13 +529,13 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // propagate.
                     do {
                         val current = uiState.value
-                    } while (!uiState.i(current, AccountUiState.copyWith(current as AccountUiState, null, false, false, false, null, false, false, false,
+                    } while (!uiState.compareAndSet(current, UiState.copyWith(current as UiState, null, false, false, false, null, false, false, false,
                             null, null, false, false, 0L, null, null, null, 131067)))
                     throw e
                 }
                 do {
                     val current = uiState.value
-                } while (!uiState.i(current, AccountUiState.copyWith(current as AccountUiState, null, false, false, false, null, false, false, false, null,
+                } while (!uiState.compareAndSet(current, UiState.copyWith(current as UiState, null, false, false, false, null, false, false, false, null,
                         null, false, false, 0L, null, null, null, 131067)))
                 return Unit
             }
@@ -779,9 +779,9 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // handle queued messages until none remain
                 do {
-                    // This call runs with the scope's g() before every receive, including the
+                    // This call runs with the scope's coroutineContext before every receive, including the
                     // first one.
-                    bb.h0_2.j((actor.b as bb.e0_2).g())
+                    bb.h0_2.j((actor.b as bb.e0_2).coroutineContext)
                     val consumer = actor.c as MergedSuspendLambda
                     val channel = actor.d as db.e_2
                     // The consumer is kept in value while the receive is suspended, so state 1 can

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutine
 
 import a8.y_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MergedSuspendLambda as j0_2
 import androidx.work.CoroutineWorker
 import bb.e0_2
 import bb.f0_2
@@ -49,7 +51,7 @@ import u1.a1_2
  * hold the captured values and [label] the point to resume at.
  */
 @Suppress("UNCHECKED_CAST")
-class TaggedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
+internal class TaggedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Label 0 means not yet started. Each suspension point sets the next label before suspending,
      * and a label a case does not handle throws.
@@ -188,7 +190,8 @@ class TaggedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         } as Continuation<Unit>
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result = outcome.getOrElse { fa.Failure(it) }
         return when (caseId) {
             0 -> {
                 // Combines the flows of the controllers that apply to the spec and reports to the listener.
@@ -198,9 +201,9 @@ class TaggedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         q6.f_2.L(result)
                         val tracker = receiver as d6.i_2
                         val controllers = tracker.b as List<*>
-                        val matching = controllers.filter { (it as c5.c_2).b(spec) }
+                        val matching = controllers.filter { (it as constraints.ConstraintController<*>).isConstrained(spec) }
                         val flows: List<eb.f_2> = matching.map {
-                            val controller = it as c5.c_2
+                            val controller = it as constraints.ConstraintController<*>
                             eb.c_2(j0_2(controller, null, 1), EmptyCoroutineContext, -2, db.a_2.SUSPEND)
                         }
                         // A spec with no matching controllers gives an empty array, and the merged
@@ -539,7 +542,7 @@ class TaggedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             label = 1
                             // Reads the store's current state on the store's own context before
                             // anything is emitted.
-                            value = bb.h0_2.E(store.c.g(), t3.l_2(store, null, 2), this)
+                            value = bb.h0_2.E(store.c.coroutineContext, t3.l_2(store, null, 2), this)
                             if (value === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -619,7 +622,7 @@ class TaggedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             (secondArg as SuspendLambda) as Function2<Any?, Any?, Any?>,
                             ack,
                             currentState,
-                            scope.g(),
+                            scope.coroutineContext,
                         )
                         val actor = store.t
                         // The message must be queued before the counter check. Otherwise the
@@ -841,10 +844,10 @@ class TaggedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         return when (caseId) {
             17 -> {
                 val lambda = create(p1, p2 as Continuation<*>) as TaggedSuspendLambda
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
                 Unit
             }
-            else -> (create(p1, p2 as Continuation<*>) as TaggedSuspendLambda).invokeSuspend(Unit)
+            else -> (create(p1, p2 as Continuation<*>) as TaggedSuspendLambda).invokeSuspend(Result.success(Unit))
         }
     }
 }
