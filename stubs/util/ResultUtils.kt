@@ -13,4 +13,9 @@ object ResultUtils {
         if (result is Failure) throw result.exception
         if (result is Result<*>) result.getOrThrow()
     }
+
+    /** Compose's VelocityTrackerKt.addPointerInputChange, R8-merged here: feeds the change's position at its time. */
+    @JvmStatic
+    fun addPointerInputChange(tracker: velocity.VelocityTracker, change: input.PointerInputChange) =
+        tracker.addPosition(change.uptimeMillis, change.position)
 }

@@ -3,8 +3,8 @@ package androidx.compose.foundation
 
 import v0.o_2
 
-/** The click element a clickable modifier adds. */
-class Clickable(@JvmField val onClick: Function0<*>, @JvmField val enabled: Boolean)
+/** The click element a clickable modifier adds, with the interaction source it reports to. */
+class Clickable(@JvmField val onClick: Function0<*>, @JvmField val enabled: Boolean, @JvmField val source: Any? = null)
 
 object a_2 {
     /** background: nothing is drawn. */
@@ -13,7 +13,7 @@ object a_2 {
 
     @JvmStatic
     fun c(modifier: o_2, source: Any?, indication: Any?, enabled: Boolean, role: Any?, onClick: Function0<*>): o_2 =
-        modifier.then(Clickable(onClick, enabled))
+        modifier.then(Clickable(onClick, enabled, source))
 
     @JvmStatic
     fun e(modifier: o_2, role: a2.g?, onClick: Function0<*>): o_2 = modifier.then(Clickable(onClick, true))
