@@ -60,7 +60,7 @@ class t_2(
                     last = change
                 }
             } else if (change.d) {
-                (onDrag as Function2<Any?, Any?, Any?>)(change, (change.c - last.c).toFloat())
+                (onDrag as Function1<Any?, Any?>)(change)
                 last = change
             } else {
                 (onStop as Function0<Any?>)()

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.ResultKt (createFailure, throwOnFailure) under a renamed package: a failed result is an
-// fa.Failure.
+// fa.Failure, or a boxed kotlin.Result where a real suspend lambda passes one.
 package util
 
 import fa.Failure
@@ -11,5 +11,11 @@ object ResultUtils {
     @JvmStatic
     fun throwOnFailure(result: Any?) {
         if (result is Failure) throw result.exception
+        if (result is Result<*>) result.getOrThrow()
     }
+
+    /** Compose's VelocityTrackerKt.addPointerInputChange, R8-merged here: feeds the change's position at its time. */
+    @JvmStatic
+    fun addPointerInputChange(tracker: velocity.VelocityTracker, change: input.PointerInputChange) =
+        tracker.addPosition(change.uptimeMillis, change.position)
 }
