@@ -6,7 +6,6 @@ package bb
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellableContinuationImpl
@@ -17,7 +16,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.withContext
 
@@ -66,10 +64,10 @@ object h0_2 {
     @JvmStatic
     fun x(scope: CoroutineScope, context: CoroutineContext): CoroutineContext = scope.newCoroutineContext(context)
 
-    /** launch with its defaults: bit 0 of [mask] leaves out [context], bit 1 the start (DEFAULT). */
+    /** launch with its defaults (= app.ui.CoroutineScopeUtils.launch) */
     @JvmStatic
     fun w(scope: CoroutineScope, context: CoroutineContext?, block: Any?, mask: Int) =
-        scope.launch(if (mask and 1 != 0) EmptyCoroutineContext else context!!, block = block as suspend CoroutineScope.() -> Unit)
+        app.ui.CoroutineScopeUtils.launch(scope, context, block as suspend (CoroutineScope) -> Unit, mask)
 
     /** CompletableDeferred() */
     @JvmStatic

@@ -127,7 +127,7 @@ class k_2(upstream: Any?, action: Any?) : f_2 {
 }
 
 /** Collector of a produceState: each value becomes the produced state's value. */
-class o_2(private val producer: j0.j1_2, private val owner: Any?, private val state: Any?) : g {
+class o_2(private val producer: j0.j1_2, owner: Any?, state: Any?) : g {
     override fun b(value: Any?, c: Continuation<*>): Any? {
         producer.value = value
         return Unit
