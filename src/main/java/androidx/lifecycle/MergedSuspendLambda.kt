@@ -5,6 +5,7 @@ package androidx.lifecycle
 import app.onboarding.HeartbeatReporter
 import app.onboarding.OnboardingViewModel
 import app.onboarding.TesterQueryCoroutine
+import app.onboarding.TestListCollector
 import app.onboarding.UiState
 import android.app.Activity
 import android.os.Build
@@ -425,7 +426,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                             // Collection runs through a flow built from the uid, and each emission
                             // goes to the view model collector.
                             val flow: fb.e_2 = eb.c_2(producer, EmptyCoroutineContext, -2, db.a_2.SUSPEND)
-                            val collector = eb.v_2(viewModel, 2)
+                            val collector = TestListCollector(viewModel)
                             state = 1
                             if (flow.c(collector, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
