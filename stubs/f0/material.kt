@@ -115,8 +115,9 @@ object x0_2 {
     }
 }
 
-/** ColorScheme: its 36 colors in material3's order; the app reads b onPrimary, r surfaceVariant, s onSurfaceVariant. */
+/** ColorScheme: its 36 colors in material3's order; the app reads a primary, b onPrimary, r surfaceVariant, s onSurfaceVariant. */
 class b0_2(vararg colors: Long) {
+    @JvmField val a = colors[0]
     @JvmField val b = colors[1]
     @JvmField val r = colors[17]
     @JvmField val s = colors[18]

@@ -8,5 +8,5 @@ data class IntroPage(
     val title: String,
     val body: String,
     val icon: i1.f_2,
-    val color: c1.u_2,
+    val color: Long,
 )

@@ -88,6 +88,26 @@ class OnboardingViewModel(app: Application) : AndroidViewModel(app) {
 
     fun f(): Application = requireApp()
 
+    fun context(): Application = requireApp()
+
+    fun refresh() = refreshInstalledApps()
+
+    fun runCheck(force: Boolean): Job = checkApps(force)
+
+    fun signOut() = auth.signOut()
+
+    /** The intro shows until it is finished once on this install. */
+    fun completeOnboarding() {
+        requireApp().getSharedPreferences("device", Context.MODE_PRIVATE).edit().putBoolean("onboarded", true).apply()
+        state.update { it.copy(onboarded = true) }
+    }
+
+    /** Registers this phone again: the auth listener's work for the signed-in user, run anew. */
+    fun retryRegistration() {
+        state.update { it.copy(user = null) }
+        observer.onAuthStateChanged(auth)
+    }
+
     /** Google sign-in for this activity; its body is MergedSuspendLambda's case 13. */
     @Suppress("UNCHECKED_CAST")
     fun signIn(activity: Activity): Job =

@@ -50,6 +50,7 @@ data class UiState(
   val items: List<TestItem> get() = tests
   val usageAccessGranted: Boolean get() = usageAccess
   val trackedTests: List<TestItem> get() = activeTests
+  val autoCheck: Boolean get() = linked
 
   fun isChecked(t: TestItem): Boolean = isInstalled(t)
 

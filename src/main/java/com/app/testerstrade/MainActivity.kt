@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import b4.ResultContract
 import app.onboarding.ActivityAction
 import app.onboarding.ActivityEvent
+import app.onboarding.ActivityProvider
 import app.onboarding.MainScreen
 import app.onboarding.OnboardingViewModel
 import app.evnelix.ScreenActions
@@ -28,7 +29,7 @@ import app.evnelix.ScreenActions
  */
 class MainActivity : ComponentActivity() {
 
-    val viewModel: OnboardingViewModel by viewModels()
+    val viewModel: OnboardingViewModel by viewModels(ActivityProvider(this, 1), ActivityProvider(this, 0), ActivityProvider(this, 2))
 
     /** True while notifications may not be posted. */
     val newData = mutableStateOf(false)
@@ -68,6 +69,13 @@ class MainActivity : ComponentActivity() {
             - model.context().getSharedPreferences("device", 0).getLong("last_check", 0L) > 60_000
         ) {
             model.runCheck(true)
+        }
+    }
+
+    /** Asks for the notification permission, which exists from API 33. */
+    fun requestNotifications() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
     }
 

@@ -1,0 +1,24 @@
+package a1
+
+import com.app.testerstrade.MainActivity
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * A bound reference to one of MainActivity's functions, callable with no arguments; [id] 5 is
+ * requestNotifications.
+ */
+class ActivityFunction(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    @JvmField val id: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), sa.a_2 {
+
+    override fun invoke(): Any {
+        (boundReceiver as MainActivity).requestNotifications()
+        return fa.o_2.a
+    }
+}

@@ -1,0 +1,18 @@
+package a8
+
+import androidx.activity.result.ActivityResultCallback
+import com.app.testerstrade.MainActivity
+
+/**
+ * The activity's result callbacks; kind 5 takes the notification permission answer.
+ */
+class ActivityResultHandler(
+    private val activity: MainActivity,
+    private val kind: Int,
+) : ActivityResultCallback<Any?> {
+
+    override fun onActivityResult(result: Any?) {
+        // A refusal keeps the reminders prompt showing.
+        activity.newData.value = result != true
+    }
+}

@@ -1,0 +1,87 @@
+package app.onboarding
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.Node
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
+import app.evnelix.AnimatedPageContent
+import app.evnelix.ButtonLabelContent
+import app.evnelix.DeckCards
+import app.evnelix.ScreenActions
+import app.evnelix.SignInButtonContent
+import app.evnelix.TestBannerTheme
+import com.app.testerstrade.MainActivity
+import screens.pages
+
+/**
+ * The app's screen, picked from the state: the intro until it is finished, sign-in until a user
+ * is signed in, a notice while this phone can't be registered, then the dashboard.
+ */
+fun MainScreen(activity: MainActivity, actions: ScreenActions) {
+    val composer = j0.p_2.current()
+    val content = { c: Any?, _: Any? -> Screens(activity, actions, c as j0.p_2) }
+    TestBannerTheme.Banner(r0.a_2(-1729640436, true, content), composer, 6)
+}
+
+private fun Screens(activity: MainActivity, actions: ScreenActions, c: j0.p_2) {
+    val s = collectAsState(activity.viewModel.uiState, c)
+    when {
+        !s.onboarded -> c.group("intro", null) { Intro(ActivityAction(activity, 3), c) }
+        !s.signedIn -> c.group("signIn", null) { SignIn(s, actions, c) }
+        s.linkedElsewhere || s.linkError != null ->
+            c.group("link", null) { LinkProblem(s, actions, ActivityAction(activity, 10), c) }
+        else -> c.group("dashboard", null) { Dashboard(s, actions, c) }
+    }
+}
+
+private val pageScope = q.k_2()
+
+// The page index is remembered across passes; "Get started" and "Skip" both finish the intro.
+private fun Intro(finish: sa.a_2, c: j0.p_2) {
+    var remembered = c.G()
+    if (remembered === j0.l_2.a) {
+        remembered = mutableIntStateOf(0)
+        c.Z(remembered)
+    }
+    val page = remembered as MutableIntState
+    column(c) {
+        AnimatedPageContent().c(pageScope, pages[page.intValue], c, 0)
+        f0.q1_2.i(finish, null, false, null, null, null, r0.a_2(1, false, ButtonLabelContent(0)), c, 0, 510)
+        val next = { if (page.intValue < pages.lastIndex) page.intValue++ else finish() }
+        val label = { _: Any?, lc: Any?, _: Any? ->
+            text(if (page.intValue < pages.lastIndex) "Next" else "Get started", lc as j0.p_2)
+        }
+        f0.q1_2.b(next, null, false, null, null, null, null, null, r0.a_2(2, false, label), c, 0, 510)
+    }
+}
+
+// The button is disabled while a sign-in runs.
+private fun SignIn(s: DeckState, actions: ScreenActions, c: j0.p_2) = column(c) {
+    text("Sign in to start testing", c)
+    s.signInNotice?.let { text(it, c) }
+    s.signInError?.let { text(it, c, DeckCards.dangerColor) }
+    val label = r0.a_2(3, false, SignInButtonContent(s.signingIn))
+    f0.q1_2.b(actions.onContinue, null, !s.signingIn, null, null, null, null, null, label, c, 0, 506)
+}
+
+// Another account is offered only when this phone belongs to one.
+private fun LinkProblem(s: DeckState, actions: ScreenActions, retry: sa.a_2, c: j0.p_2) = column(c) {
+    text(s.linkError ?: "", c)
+    if (s.linkedElsewhere) {
+        val other = { actions.onConfirm(); actions.onContinue() }
+        f0.q1_2.b(other, null, false, null, null, null, null, null, r0.a_2(4, false, ButtonLabelContent(10)), c, 0, 510)
+    }
+    f0.q1_2.b(retry, null, false, null, null, null, null, null, r0.a_2(5, false, ButtonLabelContent(11)), c, 0, 510)
+}
+
+// Until the dashboard is built: who is signed in, and sign-out.
+private fun Dashboard(s: DeckState, actions: ScreenActions, c: j0.p_2) = column(c) {
+    text(s.user?.email ?: "", c)
+    f0.q1_2.i(actions.onConfirm, null, false, null, null, null, r0.a_2(6, false, ButtonLabelContent(5)), c, 0, 510)
+}
+
+private fun column(c: j0.p_2, content: () -> Unit) = c.group("column", Node("Column"), content)
+
+private fun text(text: String, c: j0.p_2, color: Long = 0L) = f0.z2_2.b(
+    text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, if (color == 0L) 131070 else 131066,
+)
