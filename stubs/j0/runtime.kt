@@ -207,8 +207,12 @@ class p_2(@JvmField val composition: Composition) : androidx.compose.runtime.Com
     }
 }
 
-/** Updater.set, updateChangedFlags. */
+/** Updater.set, updateChangedFlags, the context's frame clock. */
 object d_2 {
+    /** monotonicFrameClock */
+    @JvmStatic
+    fun A(context: kotlin.coroutines.CoroutineContext): FrameClock = FrameClock.of(context)
+
     @JvmStatic
     fun L(composer: p_2, value: Any?, setter: u1.h_2) = composer.set(value, setter)
 

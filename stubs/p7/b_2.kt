@@ -1,7 +1,13 @@
-// Stand-in for R8-merged statics under an obfuscated name: LazyColumn (c) and the Warning icon (q).
+// Stand-in for R8-merged statics under an obfuscated name: LazyColumn (c) and the Warning icon (q) (Compose),
+// DataStore's runMigrations (e) and intercepted (r, kotlin.coroutines.intrinsics).
 package p7
 
 import androidx.compose.runtime.Node
+import bb.callK
+import bb.suspendK
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object b_2 {
     private val warning = i1.f_2("Warning")
@@ -9,6 +15,17 @@ object b_2 {
 
     @JvmStatic
     fun q(): i1.f_2 = warning
+
+    /** runMigrations: one updateData applies each migration (a transform of the data) in list order. */
+    @JvmStatic
+    fun e(migrations: List<*>, api: t3.i_2, c: Continuation<*>): Any? = suspendK(c) {
+        val migrate: suspend (Any?) -> Any? = { data -> migrations.fold(data) { value, migration -> callK(migration, value) } }
+        suspendCoroutineUninterceptedOrReturn<Any?> { api.a(migrate, it) }
+        Unit
+    }
+
+    @JvmStatic
+    fun r(c: Continuation<Any?>): Continuation<Any?> = c.intercepted()
 
     /** LazyColumn: runs the content on a new scope, then composes every item, each in a group keyed by its key. */
     @JvmStatic

@@ -1,5 +1,11 @@
-// Stand-in for R8-merged Compose statics under an obfuscated name: sp/em units, the ExpandMore icon, rotate.
+// Stand-in for R8-merged statics under an obfuscated name: sp/em units, the ExpandMore icon, rotate (Compose) and
+// Task.await (kotlinx-coroutines-play-services).
 package x4
+
+import bb.suspendK
+import com.google.android.gms.tasks.Task
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.tasks.await
 
 object r_2 {
     private val expandMore = i1.f_2("ExpandMore")
@@ -18,4 +24,8 @@ object r_2 {
     /** Modifier.rotate: nothing is drawn. */
     @JvmStatic
     fun C(degrees: Float): v0.o_2 = v0.l_2.a
+
+    /** Task.await */
+    @JvmStatic
+    fun e(task: Task<*>, c: Continuation<*>): Any? = suspendK(c) { task.await() }
 }
