@@ -149,9 +149,12 @@ class Composition(private val locals: List<Pair<j0.l2_2, Any?>> = emptyList(), p
         recompose()
     }
 
-    private fun pick(nodes: List<Node>, label: String): Node? =
-        nodes.firstOrNull { it.label == label }
-            ?: nodes.firstOrNull { n -> n.label.contains(label) && n.children.none { it.label.contains(label) } }
+    // Innermost among [nodes]: a clickable row is picked by a text inside it.
+    private fun pick(nodes: List<Node>, label: String): Node? {
+        val among = nodes.toHashSet()
+        return nodes.firstOrNull { it.label == label }
+            ?: nodes.firstOrNull { n -> n.label.contains(label) && n.all().none { it !== n && it in among && it.label.contains(label) } }
+    }
 
     companion object {
         private val hosts = WeakHashMap<Activity, Composition>()

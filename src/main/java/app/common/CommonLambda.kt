@@ -1,9 +1,14 @@
 package app.common
 
+import app.onboarding.TestItem
+
+/** The dashboard list's items under the name the list adds them: app.ui.ContentLambda. */
+typealias CommonContent = app.ui.ContentLambda
+
 /**
- * Lambdas shared by the screens, by kind; kind 1 is the intro title's semantics block, which marks
- * nothing here.
+ * Lambdas shared by the screens, by kind: 5, 6 and 7 give a test's id (the list's item keys); the
+ * others (1, 8) are titles' semantics blocks, which mark nothing here.
  */
 class CommonLambda(@JvmField val kind: Int) : sa.c_2 {
-    override fun invoke(p1: Any?): Any = fa.o_2.a
+    override fun invoke(p1: Any?): Any = if (kind in 5..7) (p1 as TestItem).id else fa.o_2.a
 }

@@ -27,9 +27,9 @@ class EvneLixContent(
     @JvmField val title: String,
     @JvmField val subtitle: String,
     @JvmField val onAction: PackViewModel
-) : sa.e_2<j0.p_2, Int, fa.o_2> {
+) : sa.e_2<j0.p_2, Int, Any> {
 
-    override fun invoke(composer: j0.p_2, changed: Int): fa.o_2 {
+    override fun invoke(composer: j0.p_2, changed: Int): Any {
         // When the low two bits of changed equal 2 and composer.x() is true, the body is bypassed
         // through composer.L() and nothing below runs.
         if ((changed and 3) == 2 && composer.x()) {
@@ -151,7 +151,7 @@ class EvneLixContent(
                 composer.Z(semanticsBlock)
             }
             @Suppress("UNCHECKED_CAST")
-            val titleModifier: v0.o_2 = a2.k_2.a(baseModifier, false, semanticsBlock as sa.c_2<Any?, fa.o_2>)
+            val titleModifier: v0.o_2 = a2.k_2.a(baseModifier, false, semanticsBlock as sa.c_2)
             z2_2.b(title, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532)
             f5.f_2.f(composer, androidx.compose.foundation.layout.b_2.d(baseModifier, smallGap))
             val subtitleStyle: c2.c0_2 = (composer.k(typography) as a3_2).k
@@ -193,7 +193,7 @@ class EvneLixContent(
                 // Feedback due is taken from state.activeTests(), not from cards, so it does not
                 // depend on the other two counts. Only tests whose TestItem.activeCheckpoint is
                 // non-null are counted.
-                val feedbackDue = state.activeTests().filter { TestItem.activeCheckpoint(it) != null }
+                val feedbackDue = state.activeTests.filter { it.activeCheckpoint() != null }
                 TesterScreens.sectionHeader("Feedback due", feedbackDue.size.toString(), v.m0_2.a(), composer, 6)
                 composer.p(true)
             } else {

@@ -10,7 +10,7 @@ import f0.v0_2
 import f0.z2_2
 
 // Kind 0 draws the floater status card, kind 1 re-invokes the action row.
-class FloaterStatusContent : sa.e_2 {
+class FloaterStatusContent : sa.e_2<Any?, Any?, Any?> {
     val kind: Int
     val first: Any?
     val flag: Boolean
@@ -357,7 +357,7 @@ class FloaterStatusContent : sa.e_2 {
                             secondClick = PackActionClick(actions, item, 1)
                             composer.Z(secondClick)
                         }
-                        q1_2.g(secondClick as sa.a_2, secondModifier, false, secondShape, null, null, null, composer, 805306416)
+                        q1_2.g(secondClick as sa.a_2, secondModifier, false, secondShape, null, null, null, ActionButtonLabels.playPageLabel, composer, 805306416, 500)
                         composer.p(false)
                     } else {
                         composer.Q(-1760723233)

@@ -12,9 +12,11 @@ class HistorySectionItem(
     @JvmField val owner: StringData,
     @JvmField val state: DeckState,
     @JvmField val showHistory: Boolean
-) : sa.f_2<w.a_2, j0.p_2, Int, fa.o_2> {
+) : sa.f_2 {
 
-    override fun a(scope: w.a_2, composer: j0.p_2, changed: Int): fa.o_2 {
+    override fun a(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as j0.p_2
+        val changed = changedArg as Int
         // 0x11 masks the changed bits. When they equal 16 and composer.x() is true, the body is
         // bypassed through composer.L().
         if ((changed and 0x11) == 16 && composer.x()) {
@@ -54,7 +56,7 @@ class HistorySectionItem(
             j0.d_2.L(composer, rowMaterialized, u1.i_2.c)
             // The count comes from state.inactiveTests(). Three inactive tests give "History (3)",
             // and none gives "History (0)".
-            val heading = "History (${state.inactiveTests().size})"
+            val heading = "History (${state.inactiveTests.size})"
             val headingStyle: c2.c0_2 = (composer.k(b3_2.a) as a3_2).h
             z2_2.b(heading, v.m0_2.a(), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 65532)
             val arrow: i1.f_2 = x4.r_2.p()

@@ -22,4 +22,7 @@ class PackActions(
     @JvmField val onConfirm: sa.a_2,
     @JvmField val onConfirmAlternate: sa.a_2,
     @JvmField val onCheck: sa.a_2,
-)
+) {
+    /** The empty state's action: open the website. */
+    val overview: sa.a_2 get() = onAccept
+}

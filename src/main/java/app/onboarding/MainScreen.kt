@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import app.evnelix.AnimatedPageContent
 import app.evnelix.ButtonLabelContent
 import app.evnelix.DeckCards
+import app.evnelix.PackColors
 import app.evnelix.ScreenActions
 import app.evnelix.SignInButtonContent
 import app.evnelix.TestBannerTheme
@@ -74,11 +75,9 @@ private fun LinkProblem(s: DeckState, actions: ScreenActions, retry: sa.a_2, c: 
     f0.q1_2.b(retry, null, false, null, null, null, null, null, r0.a_2(5, false, ButtonLabelContent(11)), c, 0, 510)
 }
 
-// Until the dashboard is built: who is signed in, and sign-out.
-private fun Dashboard(s: DeckState, actions: ScreenActions, c: j0.p_2) = column(c) {
-    text(s.user?.email ?: "", c)
-    f0.q1_2.i(actions.onConfirm, null, false, null, null, null, r0.a_2(6, false, ButtonLabelContent(5)), c, 0, 510)
-}
+// Until the account menu and its dialogs land, sign-out and unlink need no confirmation.
+private fun Dashboard(s: DeckState, actions: ScreenActions, c: j0.p_2) =
+    PackColors.Screen(s, actions, actions.onConfirmAlternate, actions.onConfirm, c, 0)
 
 private fun column(c: j0.p_2, content: () -> Unit) = c.group("column", Node("Column"), content)
 

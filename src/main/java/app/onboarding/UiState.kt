@@ -54,6 +54,17 @@ data class UiState(
 
   fun isChecked(t: TestItem): Boolean = isInstalled(t)
 
+  // The names the dashboard reads; a check in progress is what the spinners show.
+  val statusMessage: String? get() = message
+  val isLoading: Boolean get() = loadingTests
+  val isRefreshing: Boolean get() = checking
+  val isChecking: Boolean get() = checking
+  val canCheck: Boolean get() = linked
+  val lastCheckedAt: Long get() = lastCheck
+  fun pendingApps(): ArrayList<TestItem> = ArrayList(visibleTests)
+  fun packApps(): List<TestItem> = activeTests
+  fun archivedApps(): ArrayList<TestItem> = ArrayList(inactiveTests)
+
   companion object {
     /**
      * copy with a mask of the fields to keep, bit n for the nth field (onboarded is always kept).

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import checks.CheckScreenState
+import app.onboarding.DeckState
 import handlers.CancelHandler
 import material.iconView
 import material.textView
@@ -51,7 +51,7 @@ class ContentLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any?
                 return Unit
             }
             3 -> {
-                val state = captured as CheckScreenState
+                val state = captured as DeckState
                 val composer = second as Composer
                 val changed = third as Int
                 // The group is skipped only when bit 0x10 is set, bit 0x01 is clear and the

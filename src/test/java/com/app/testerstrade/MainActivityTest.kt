@@ -64,7 +64,7 @@ class MainActivityTest {
         assertTrue(shown[2].startsWith("Nothing to tap labelled \"Nope\"."))
         assertEquals("com.x", app.packageManager.getPackageInfo("com.x", 0).packageName)
         assertTrue(shown[4].startsWith("[Success]"))
-        assertTrue(shown[5].startsWith("Commands: tap <label>, install <package>, run, quit"))
+        assertTrue(shown[5].startsWith("Commands: tap <label>, install <package>, refresh, run, quit"))
         assertEquals(7, shown.size)
     }
 

@@ -2,6 +2,7 @@ package com.app.testerstrade
 
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.os.SystemClock
 import androidx.compose.runtime.Composition
 import androidx.work.WorkManager
 import java.io.BufferedReader
@@ -17,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The start command (README): the app and MainActivity under Robolectric. It prints the screen, then takes commands
- * from standard input: tap <label>, install <package>, run (the queued work), quit.
+ * from standard input: tap <label>, install <package>, refresh (pull to refresh), run (the queued work), quit.
  */
 @RunWith(RobolectricTestRunner::class)
 class Start {
@@ -37,7 +38,9 @@ class Start {
             val activity = controller.get()
             fun show() {
                 shadowOf(Looper.getMainLooper()).idle()
-                out.println(Composition.of(activity)!!.dump())
+                // The screen is drawn again at the phone's time, which reads the real one (Robolectric's stands near 1970).
+                SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+                out.println(Composition.of(activity)!!.compose().dump())
                 out.println("> ")
             }
             show()
@@ -55,9 +58,10 @@ class Start {
                         // Back from the store, the app resumes.
                         controller.pause().resume()
                     }
+                    "refresh" -> Composition.of(activity)!!.refresh()
                     "run" -> out.println(WorkManager.getInstance(activity).runQueuedWork())
                     "quit" -> return
-                    else -> out.println("Commands: tap <label>, install <package>, run, quit")
+                    else -> out.println("Commands: tap <label>, install <package>, refresh, run, quit")
                 }
                 show()
             }

@@ -1,0 +1,19 @@
+package app.applist
+
+import androidx.compose.runtime.Node
+import app.evnelix.EvneLixUi
+import app.onboarding.TestItem
+
+/** A history row: the app's badge and name, and how its test ended (e.g. "Completed"). */
+class AppRowContent(val items: List<*>, val kind: Int) : sa.g {
+    override fun c(scope: Any?, index: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val item = items[index as Int] as TestItem
+        val composer = composerArg as j0.p_2
+        composer.group("history", Node("Row")) {
+            EvneLixUi.appBadge(item.appName, item.packageName, composer, 0)
+            EvneLixUi.label(item.appName, composer)
+            EvneLixUi.label(item.status.replace('_', ' ').replaceFirstChar { it.uppercase() }, composer)
+        }
+        return fa.o_2.a
+    }
+}

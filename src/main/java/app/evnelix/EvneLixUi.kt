@@ -1,0 +1,101 @@
+package app.evnelix
+
+import androidx.compose.material3.Card
+import androidx.compose.runtime.Node
+import app.onboarding.PackViewModel
+import app.onboarding.TestItem
+
+/** The dashboard's cards, badges, chips and prompt rows. */
+object EvneLixUi {
+
+    /** A box tinted with [color] around [content]. */
+    fun messageBox(modifier: v0.o_2, color: c1.u_2, content: r0.a_2, composer: j0.p_2, changed: Int, defaults: Int) =
+        Card(modifier, c1.u_2.b(0.1f, color.a), content, composer)
+
+    /** A test's card. */
+    fun itemCard(item: TestItem, installed: Boolean, actions: PackActions, composer: j0.p_2, changed: Int) =
+        card(FloaterStatusContent(item, installed, item.activeCheckpoint(), actions), composer)
+
+    /** A padded card around [content], a composable (composer, changed) block. */
+    fun card(content: Any, composer: j0.p_2) =
+        Card(null, 0L, PaddedColumnContent(r0.f_2.b(-1, content, composer)), composer)
+
+    /** The app's initial on a square tinted from its package. */
+    fun appBadge(name: String, packageName: String, composer: j0.p_2, changed: Int) {
+        val badge = Node("Box").also { it.color = dotColors[Math.floorMod(packageName.hashCode(), dotColors.size)].a }
+        composer.group("badge", badge) { label(name.take(1).uppercase(), composer) }
+    }
+
+    /** A status: its icon and text in [color]. */
+    fun statusChip(text: String, color: Long, icon: i1.f_2, composer: j0.p_2, changed: Int, defaults: Int) =
+        composer.group("chip", Node("Row")) {
+            f0.v0_2.b(icon, null, null, color, composer, 0, 0)
+            label(text, composer, color)
+        }
+
+    /** A prompt's tappable row, under a divider when [divided]. */
+    fun actionRow(divided: Boolean, title: String, detail: String, onClick: sa.a_2, composer: j0.p_2, changed: Int) {
+        composer.R(-1523764427)
+        if (divided) f0.q1_2.e(null, 0f, 0L, composer, 0, 7)
+        val row = Node("Row").also { it.modifier(androidx.compose.foundation.a_2.e(v0.l_2.a, a2.g(0), onClick)) }
+        composer.group("prompt", row) {
+            label(title, composer)
+            label(detail, composer, (composer.k(f0.d0.a) as f0.b0_2).s)
+        }
+        composer.r()?.d = FloaterStatusContent(divided, title, detail, onClick, changed)
+    }
+
+    /** A line of text, in [color] when one is given. */
+    fun label(text: String, composer: j0.p_2, color: Long = 0L) = f0.z2_2.b(
+        text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, if (color == 0L) 131070 else 131066,
+    )
+}
+
+/** The status colours, from the theme. */
+object StatusColors {
+    val installedColor = TestBannerTheme.colorSuccess
+    val missedColor = TestBannerTheme.colorSurfaceVariant
+    val notInstalledColor = TestBannerTheme.colorOutline
+    val feedbackColor = TestBannerTheme.colorSecondary
+    val feedbackIconColor = TestBannerTheme.colorOnPrimary
+}
+
+/** The empty state's four dots. */
+val dotColors = listOf(TestBannerTheme.colorPrimary, TestBannerTheme.colorOnPrimary, TestBannerTheme.colorError, TestBannerTheme.colorWarning)
+    .map { c1.u_2(it) }
+
+/** The status message's icon tints: good news, then a warning. */
+val iconTintPrimary get() = StatusColors.installedColor
+val iconTintSecondary get() = StatusColors.missedColor
+
+/** The header's caption and its stats. */
+object TesterScreens {
+    fun captionText(changed: Int, defaults: Int, color: Long, composer: j0.p_2, text: String) =
+        PackColors.Caption(changed, defaults, color, composer, text)
+
+    /** A stat: its value over its label. */
+    fun sectionHeader(label: String, value: String, modifier: v0.o_2, composer: j0.p_2, changed: Int) =
+        composer.group(label, Node("Column")) {
+            EvneLixUi.label(value, composer)
+            EvneLixUi.label(label, composer)
+        }
+}
+
+/** A test card's button labels. */
+object ActionButtonLabels {
+    val installedLabel = r0.a_2(-1, false, ButtonLabelContent(1))
+    val playPageLabel = r0.a_2(-2, false, ButtonLabelContent(2))
+    val notInstalledLabel = r0.a_2(-3, false, ButtonLabelContent(3))
+}
+
+/** The empty state's button label. */
+object PackScreenSingletons {
+    val buttonContent = r0.a_2(-4, false, ButtonLabelContent(4))
+}
+
+/** The empty state's card; PackScreen's kind 1 restarts it. */
+fun PackContent(onOpen: PackViewModel, composer: j0.p_2, changed: Int) {
+    composer.R(-1188230150)
+    EvneLixUi.card(PackScreen(onOpen), composer)
+    composer.r()?.d = PackScreen(onOpen, changed)
+}

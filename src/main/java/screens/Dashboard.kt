@@ -1,0 +1,26 @@
+package screens
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Node
+import app.evnelix.EvneLixUi
+import app.evnelix.PackActions
+import app.evnelix.PackContent
+import app.evnelix.StatusColors
+
+/** The empty state's item holds the screen's actions; its card opens the website. */
+typealias DashboardState = PackActions
+
+fun summaryCard(onOpen: sa.a_2, composer: Composer, changed: Int) = PackContent(onOpen, composer as j0.p_2, changed)
+
+/** A section's tone, shown as the colour of its dot. */
+enum class StatusTone { NEEDS_ATTENTION, ON_TRACK }
+
+/** A section's title and count, after its dot. */
+fun sectionHeader(count: Int, changed: Int, tone: StatusTone, composer: Composer, label: String) {
+    val c = composer as j0.p_2
+    c.group(label, Node("Row")) {
+        c.emit(Node("Box")).color = if (tone == StatusTone.ON_TRACK) StatusColors.installedColor else StatusColors.missedColor
+        EvneLixUi.label(label, c)
+        EvneLixUi.label(count.toString(), c)
+    }
+}
