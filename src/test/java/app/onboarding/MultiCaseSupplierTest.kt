@@ -16,8 +16,9 @@ import store.QueryPlan
 
 class MultiCaseSupplierTest {
     @Test
-    fun heightGivesItsFourteenth() {
-        assertEquals(50.0f, MultiCaseSupplier(ScreenMetrics(700), 1).invoke())
+    fun progressIsTheVerifiedDaysFourteenth() {
+        val item = TestItem("a", "A", "com.a", "", null, "active", "member", 7, 0, null, null, emptyList())
+        assertEquals(0.5f, MultiCaseSupplier(item, 1).invoke())
     }
 
     @Test
