@@ -10,16 +10,13 @@ import index.SortOrder
 import store.ListenerRegistration
 import store.QueryPlan
 
-/** The test card's progress (kind 1) under the name the card calls it. */
-typealias TestItemLambda = MultiCaseSupplier
-
 /**
  * Zero-argument supplier chosen by kind; any unmatched kind returns source unchanged.
  */
 class MultiCaseSupplier(
     val source: Any?,
     val kind: Int,
-) : sa.a_2 {
+) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
@@ -27,8 +24,8 @@ class MultiCaseSupplier(
                 return Unit
             }
             1 -> {
-                // For example, 7 verified days give 0.5.
-                return (source as TestItem).verifiedDays / 14.0f
+                // For example, a height of 700 gives 50.0.
+                return (source as ScreenMetrics).height / 14.0f
             }
             2 -> {
                 val b = source as QueryPlan

@@ -16,9 +16,8 @@ import store.QueryPlan
 
 class MultiCaseSupplierTest {
     @Test
-    fun progressIsTheVerifiedDaysFourteenth() {
-        val item = TestItem("a", "A", "com.a", "", null, "active", "member", 7, 0, null, null, emptyList())
-        assertEquals(0.5f, MultiCaseSupplier(item, 1).invoke())
+    fun heightGivesItsFourteenth() {
+        assertEquals(50.0f, MultiCaseSupplier(ScreenMetrics(700), 1).invoke())
     }
 
     @Test
