@@ -7,13 +7,13 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
 
 open class Permits(permits: Int) {
-    private val semaphore = Semaphore(permits)
+    val semaphore = Semaphore(permits)
 
     fun release() = semaphore.release()
 }
 
 class LockImpl {
-    private val mutex = Mutex()
+    val mutex = Mutex()
 
     @Volatile @JvmField var owner: Any? = null
 
