@@ -77,6 +77,7 @@ class Node(@JvmField var kind: String, @JvmField var text: String? = null) {
             "Icon" -> out.add("$indent$kind $icon" + (text?.let { " \"$it\"" } ?: ""))
             "Button", "MenuItem", "IconButton" -> out.add("$indent$kind$state \"$label\"")
             "Progress" -> out.add("$indent$kind" + (progress?.let { " $it" } ?: ""))
+            "Divider" -> out.add("$indent$kind")
             else -> if (children.isNotEmpty() || onClick != null) {
                 out.add(indent + kind + (if (onClick != null) "[clickable]$state" else ""))
                 for (c in children) c.lines("$indent  ", out)

@@ -12,7 +12,7 @@ import j0.x0_2
 
 /**
  * Dropdown content for the account menu: email label, divider, two fixed actions, an optional
- * refresh item and a last action.
+ * unlink item and a last action.
  */
 class AccountMenuContent(
     val state: DeckState,
@@ -30,8 +30,7 @@ class AccountMenuContent(
         val `$composer` = o2 as p_2
         val `$changed` = o3 as Int
         if ((`$changed` and 0x11) != 16 || !`$composer`.x()) {
-            val account = state.account
-            val email: String? = if (account != null) account.user.email else null
+            val email: String? = state.user?.email
             // With no account or no email, the label shows empty text rather than being left out.
             val accountLabel = email ?: ""
             val labelStyle = (`$composer`.k(b3_2.a) as a3_2).l
@@ -76,13 +75,13 @@ class AccountMenuContent(
                 `$composer`.Z(rememberedValue2)
             }
             f0.q_2.b(MenuLabels.secondItemLabel, rememberedValue2 as sa.a_2, null, false, null, null, `$composer`, 6, 508)
-            if (state.canRefresh) {
+            if (state.registered) {
                 // Distinct group keys for the two branches keep the remembered slots after this
-                // point aligned whether or not refresh is shown.
+                // point aligned whether or not unlink is shown.
                 `$composer`.Q(47114434)
-                // Refresh stays visible but disabled while a refresh is running, so it cannot be
+                // Unlink stays visible but disabled while an unlink is running, so it cannot be
                 // started twice.
-                val enabled = !state.isRefreshing
+                val enabled = !state.unlinking
                 val label = r0.f_2.b(1549502093, MenuLabelContent(state, 5), `$composer`)
                 val onPrimaryClick: sa.a_2 = onPrimaryClick
                 val primaryChanged: Boolean = `$composer`.f(onPrimaryClick)

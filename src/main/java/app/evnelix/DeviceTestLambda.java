@@ -3,17 +3,17 @@ package app.evnelix;
 import j0.s0_2;
 import j0.x0_2;
 
-import model.DeviceState;
+import app.onboarding.UiState;
 
 // Shows PackColors.Screen with callbacks that set the running and done flags
 public final class DeviceTestLambda implements sa.e_2 {
     public final int kind;
-    public final DeviceState state;
+    public final UiState state;
     public final PackActions callbacks;
     public final Object running;
     public final Object done;
 
-    public DeviceTestLambda(DeviceState state, PackActions callbacks, x0_2 running, x0_2 done) {
+    public DeviceTestLambda(UiState state, PackActions callbacks, x0_2 running, x0_2 done) {
         this.kind = 0;
         this.state = state;
         this.callbacks = callbacks;
@@ -25,7 +25,7 @@ public final class DeviceTestLambda implements sa.e_2 {
      * The trailing int is not stored; it only tells this constructor apart from the state-based
      * one.
      */
-    public DeviceTestLambda(DeviceState state, PackActions callbacks, sa.a_2 running, sa.a_2 done, int marker) {
+    public DeviceTestLambda(UiState state, PackActions callbacks, sa.a_2 running, sa.a_2 done, int marker) {
         this.kind = 1;
         this.state = state;
         this.callbacks = callbacks;

@@ -1,5 +1,9 @@
 package app.evnelix
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopBar
 import androidx.compose.runtime.mutableStateOf
 import app.onboarding.DeckState
@@ -23,9 +27,9 @@ object PackColors {
     }
 
     /**
-     * The dashboard: the top bar, then the list under pull to refresh, with the history collapsed at
-     * first; the reminders prompt follows [PackActions.showReminders]. Until the account menu lands,
-     * the top bar signs out at once.
+     * The dashboard: the top bar with the account menu, then the list under pull to refresh, with the
+     * history collapsed at first; the reminders prompt follows [PackActions.showReminders]. The menu's
+     * unlink and sign-out items run [onUnlink] and [onSignOut].
      */
     @JvmStatic
     fun Screen(state: DeckState, actions: PackActions, onUnlink: sa.a_2, onSignOut: sa.a_2, composer: j0.p_2, changed: Int) {
@@ -35,12 +39,19 @@ object PackColors {
             history = mutableStateOf(false)
             composer.Z(history)
         }
-        val signOut = { c: Any?, _: Any? ->
-            f0.q1_2.i(onSignOut, null, false, null, null, null, r0.a_2(1, false, ButtonLabelContent(5)), c as j0.p_2, 0, 510)
+        var menu = composer.G()
+        if (menu === j0.l_2.a) {
+            menu = mutableStateOf(false)
+            composer.Z(menu)
         }
-        TopBar("Your tests", signOut, composer)
+        menu as j0.x0_2
+        val account = { c: Any?, _: Any? ->
+            IconButton(SetFlagAction(menu, 8), "Account", Icons.Filled.AccountCircle, c as j0.p_2)
+            DropdownMenu(menu.value as Boolean, SetFlagAction(menu, 9), AccountMenuContent(state, actions, onUnlink, onSignOut, menu), c)
+        }
+        TopBar("Your tests", account, composer)
         CodeParser(state, actions, actions.showReminders() as Boolean, history as j0.x0_2, 0).a(v.g0_2(0f, 0f, 0f, 0f), composer, 0)
-        composer.r()
+        composer.r()?.d = DeviceTestLambda(state, actions, onUnlink, onSignOut, changed)
     }
 
     @JvmStatic

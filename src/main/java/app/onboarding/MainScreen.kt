@@ -1,16 +1,22 @@
 package app.onboarding
 
+import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.Node
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import app.evnelix.AnimatedPageContent
 import app.evnelix.ButtonLabelContent
 import app.evnelix.DeckCards
-import app.evnelix.PackColors
+import app.evnelix.DeviceTestLambda
 import app.evnelix.ScreenActions
+import app.evnelix.SetFlagAction
+import app.evnelix.SheetLambda
 import app.evnelix.SignInButtonContent
 import app.evnelix.TestBannerTheme
+import app.evnelix.TestCountMessage
+import app.evnelix.ToggleLambda
 import com.app.testerstrade.MainActivity
 import screens.pages
 
@@ -75,9 +81,28 @@ private fun LinkProblem(s: DeckState, actions: ScreenActions, retry: sa.a_2, c: 
     f0.q1_2.b(retry, null, false, null, null, null, null, null, r0.a_2(5, false, ButtonLabelContent(11)), c, 0, 510)
 }
 
-// Until the account menu and its dialogs land, sign-out and unlink need no confirmation.
-private fun Dashboard(s: DeckState, actions: ScreenActions, c: j0.p_2) =
-    PackColors.Screen(s, actions, actions.onConfirmAlternate, actions.onConfirm, c, 0)
+// The account menu's unlink and sign-out set a flag; its dialog, after the screen, asks first.
+private fun Dashboard(s: DeckState, actions: ScreenActions, c: j0.p_2) {
+    val unlink = flag(c)
+    val signOut = flag(c)
+    DeviceTestLambda(s, actions, unlink, signOut).invoke(c, 0)
+    if (signOut.value as Boolean) c.group("signOut", null) {
+        AlertDialog(SetFlagAction(signOut, 1), SheetLambda(actions, signOut, 0), ToggleLambda(signOut, 1), null, null, c)
+    }
+    if (unlink.value as Boolean) c.group("unlink", null) {
+        val text = TestCountMessage(s.activeTests.size)
+        AlertDialog(SetFlagAction(unlink, 0), SheetLambda(actions, unlink, 1), ToggleLambda(unlink, 0), null, text, c)
+    }
+}
+
+private fun flag(c: j0.p_2): j0.x0_2 {
+    var remembered = c.G()
+    if (remembered === j0.l_2.a) {
+        remembered = mutableStateOf(false)
+        c.Z(remembered)
+    }
+    return remembered as j0.x0_2
+}
 
 private fun column(c: j0.p_2, content: () -> Unit) = c.group("column", Node("Column"), content)
 
