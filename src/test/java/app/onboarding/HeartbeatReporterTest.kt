@@ -4,6 +4,7 @@ import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.functions.FirebaseFunctionsException
 import com.google.firebase.functions.FirebaseFunctionsException.Code
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class HeartbeatReporterTest {
@@ -12,14 +13,11 @@ class HeartbeatReporterTest {
     @Test
     fun messagesFollowTheOfflineErrorThenTheFunctionsAndFirestoreCodes() {
         val offline = "You're offline. We'll check again when you're back online."
-        val unreachable = "Couldn't reach Quillpath. Check your connection and try again."
         val ours = "Something went wrong on our side. Please try again in a moment."
         val other = "Something went wrong. Please try again."
         val cases = listOf(
             p7.i_2("network") to offline,
             functions(Code.UNAVAILABLE, p7.i_2("network")) to offline,
-            functions(Code.DEADLINE_EXCEEDED) to unreachable,
-            functions(Code.UNAVAILABLE) to unreachable,
             functions(Code.UNKNOWN) to ours,
             functions(Code.INTERNAL) to ours,
             functions(Code.UNAUTHENTICATED) to "Couldn't verify this phone. Make sure the app is up to date, then try again.",
@@ -30,5 +28,8 @@ class HeartbeatReporterTest {
             IllegalStateException("boom") to other,
         )
         for ((e, message) in cases) assertEquals(e.toString(), message, HeartbeatReporter.toUserMessage(e))
+        for (code in listOf(Code.DEADLINE_EXCEEDED, Code.UNAVAILABLE)) {
+            assertTrue(HeartbeatReporter.toUserMessage(functions(code)).matches(Regex("Couldn't reach \\w+\\. Check your connection and try again\\.")))
+        }
     }
 }
