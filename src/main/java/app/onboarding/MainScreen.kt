@@ -17,6 +17,7 @@ import app.evnelix.SignInButtonContent
 import app.evnelix.TestBannerTheme
 import app.evnelix.TestCountMessage
 import app.evnelix.ToggleLambda
+import app.ui.ContentLambda
 import com.app.testerstrade.MainActivity
 import screens.pages
 
@@ -55,10 +56,7 @@ private fun Intro(finish: sa.a_2, c: j0.p_2) {
         AnimatedPageContent().c(pageScope, pages[page.intValue], c, 0)
         f0.q1_2.i(finish, null, false, null, null, null, r0.a_2(1, false, ButtonLabelContent(0)), c, 0, 510)
         val next = { if (page.intValue < pages.lastIndex) page.intValue++ else finish() }
-        val label = { _: Any?, lc: Any?, _: Any? ->
-            text(if (page.intValue < pages.lastIndex) "Next" else "Get started", lc as j0.p_2)
-        }
-        f0.q1_2.b(next, null, false, null, null, null, null, null, r0.a_2(2, false, label), c, 0, 510)
+        f0.q1_2.b(next, null, false, null, null, null, null, null, r0.a_2(2, false, ContentLambda(page, 4)), c, 0, 510)
     }
 }
 
