@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's MutableInteractionSource: nothing here emits interactions.
+// Stand-in name for Compose foundation's MutableInteractionSource, which stands under its R8 name as u.i_2.
 package interaction
 
-class MutableInteractionSource
+typealias MutableInteractionSource = u.i_2
