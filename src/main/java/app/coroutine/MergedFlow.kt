@@ -1,6 +1,6 @@
-// Stand-in for library flow and collector classes R8 merged into this package: WorkManager's constraint-state
-// combine, kotlinx's flow {} builder and DataStore's data map (MergedFlow); WorkManager's listener collector and
-// the ripple's interaction collector (MergedCollector); OnConstraintsStateChangedListener (TrackerListener).
+// Library flow and collector classes R8 merged into this package: WorkManager's constraint-state combine, kotlinx's
+// flow {} builder and DataStore's data map (MergedFlow); WorkManager's listener collector and the ripple's
+// interaction collector (MergedCollector); OnConstraintsStateChangedListener (TrackerListener).
 @file:Suppress("UNCHECKED_CAST")
 
 package app.coroutine
