@@ -7,7 +7,6 @@ import bb.callK
 import bb.suspendK
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 
@@ -15,7 +14,7 @@ object a_2 {
     /** awaitClose: suspends until the producer's channel is closed or cancelled, then runs [block]. */
     @JvmStatic
     fun i(producer: ProducerScope<*>, block: Function0<Any?>, c: Continuation<*>): Any? =
-        suspendK(c) { producer.awaitClose { block() } }
+        flows.ProducerScopes.awaitClose(producer, block, c)
 
     /** awaitEachGesture: runs the gesture [block] in the pointer scope again and again while active. */
     @JvmStatic
