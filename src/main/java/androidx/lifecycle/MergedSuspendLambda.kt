@@ -432,8 +432,8 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                                 return COROUTINE_SUSPENDED
                             }
                         } catch (e: Exception) {
-                            // Only Exceptions are caught here. Other Throwables propagate without
-                            // updating the state.
+                            // Only Exceptions are caught here, and a cancellation (the watch ending) writes
+                            // no message. Other Throwables propagate without updating the state.
                             failure = e
                         }
                     }
@@ -446,7 +446,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                if (failure != null) {
+                if (failure != null && failure !is kotlin.coroutines.cancellation.CancellationException) {
                     val uiState = viewModel.uiState
                     // This retries until uiState.compareAndSet accepts a copy built from the value it just
                     // read, so a concurrent update is not overwritten. The failure may come from

@@ -101,6 +101,12 @@ class AccountMenuTest {
         idle()
         assertNull(FirebaseAuth.getInstance().currentUser)
         shows("Text \"Sign in to start testing\"", "Button \"Continue with Google\"")
+
+        // Signing out ended the test watch: signed in again, the dashboard shows no failure from it.
+        screen.click("Continue with Google")
+        idle()
+        shows("IconButton \"Account\"")
+        assertNull(activity.viewModel.uiState.value.message)
     }
 
     @Test

@@ -18,7 +18,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The start command (README): the app and MainActivity under Robolectric. It prints the screen, then takes commands
- * from standard input: tap <label>, install <package>, refresh (pull to refresh), run (the queued work), quit.
+ * from standard input: tap <label>, install <package>, account <email> (the phone's Google account for the next
+ * sign-in), refresh (pull to refresh), run (the queued work), quit.
  */
 @RunWith(RobolectricTestRunner::class)
 class Start {
@@ -58,10 +59,11 @@ class Start {
                         // Back from the store, the app resumes.
                         controller.pause().resume()
                     }
+                    "account" -> System.setProperty(g3.f_2.ACCOUNT, arg)
                     "refresh" -> Composition.of(activity)!!.refresh()
                     "run" -> out.println(WorkManager.getInstance(activity).runQueuedWork())
                     "quit" -> return
-                    else -> out.println("Commands: tap <label>, install <package>, refresh, run, quit")
+                    else -> out.println("Commands: tap <label>, install <package>, account <email>, refresh, run, quit")
                 }
                 show()
             }
