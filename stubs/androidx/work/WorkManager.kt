@@ -1,8 +1,19 @@
-// Stand-in for AndroidX WorkManager: keeps unique periodic work and runs the queued work on request, counting
-// attempts for retry.
+// Stand-in for AndroidX WorkManager: keeps unique periodic work and runs the queued work whose constraints are met on
+// request, counting attempts for retry.
 package androidx.work
 
 import android.content.Context
+import app.auth.crypto.ModeParser
+import app.coroutine.TaggedSuspendLambda
+import app.coroutine.TrackerListener
+import c5.ConstraintsMet
+import constraints.NetworkConstraintController
+import constraints.NetworkMeteredController
+import constraints.NetworkNotRoamingController
+import d5.NetworkStateTracker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 enum class ExistingPeriodicWorkPolicy { REPLACE, KEEP }
@@ -11,6 +22,12 @@ class WorkManager private constructor(private val context: Context) {
     private class Work(val request: PeriodicWorkRequest, var attempts: Int = 0)
 
     private val unique = LinkedHashMap<String, Work>()
+
+    /** The constraint controllers of the network types, over the phone's network state. */
+    private val controllers = NetworkStateTracker(context).let {
+        d6.i_2(listOf(NetworkConstraintController(it, 2), NetworkConstraintController(it, 3),
+            NetworkNotRoamingController(it), NetworkMeteredController(it)))
+    }
 
     /** KEEP leaves a request already kept under the name in place. */
     @Synchronized
@@ -23,14 +40,25 @@ class WorkManager private constructor(private val context: Context) {
     fun uniqueWork(name: String): PeriodicWorkRequest? = unique[name]?.request
 
     /**
-     * Runs each queued work once: builds its worker with its WorkerParameters and runs doWork. A retry counts one
-     * more attempt for the next run; success or failure ends the period and starts the count again.
+     * Runs each queued work once: tracks its constraints until the first state; when they are met, builds its worker
+     * with its WorkerParameters and runs doWork. A retry counts one more attempt for the next run; success or failure
+     * ends the period and starts the count again. A work whose constraints are not met stays queued, not run: its
+     * result is that state, ConstraintsNotMet with the stop reason.
      */
-    fun runQueuedWork(): List<ListenableWorker.Result> = synchronized(this) { unique.values.toList() }.map { work ->
-        val worker = work.request.workerClass
-            .getConstructor(Context::class.java, WorkerParameters::class.java)
-            .newInstance(context, WorkerParameters(work.request.id, work.attempts)) as CoroutineWorker
-        runBlocking { worker.doWork() }.also { work.attempts = if (it is ListenableWorker.Result.Retry) work.attempts + 1 else 0 }
+    fun runQueuedWork(): List<Any> = runBlocking {
+        synchronized(this@WorkManager) { unique.values.toList() }.map { work ->
+            var state: Any = ConstraintsMet
+            val spec = ModeParser(ModeParser.Constraints(work.request.constraints.requiredNetworkType.ordinal + 1))
+            launch {
+                val listener = TrackerListener { _, it -> state = it; cancel() }
+                (TaggedSuspendLambda(controllers, spec, listener, null, 0) as suspend CoroutineScope.() -> Unit)(this)
+            }.join()
+            if (state != ConstraintsMet) return@map state
+            val worker = work.request.workerClass
+                .getConstructor(Context::class.java, WorkerParameters::class.java)
+                .newInstance(context, WorkerParameters(work.request.id, work.attempts)) as CoroutineWorker
+            worker.doWork().also { work.attempts = if (it is ListenableWorker.Result.Retry) work.attempts + 1 else 0 }
+        }
     }
 
     companion object {

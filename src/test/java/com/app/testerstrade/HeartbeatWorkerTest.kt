@@ -5,10 +5,14 @@ import android.app.Application
 import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.pm.PackageInfo
+import android.net.ConnectivityManager
+import android.net.NetworkInfo.DetailedState
+import android.net.NetworkInfo.State
 import android.os.Process
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkManager
 import app.onboarding.HeartbeatReporter
+import c5.ConstraintsNotMet
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthCredential
 import com.google.firebase.functions.Backend
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import p7.CompositeData
 
@@ -90,6 +95,21 @@ class HeartbeatWorkerTest {
         assertEquals(0, HeartbeatReporter.sendHeartbeat(app))
         assertTrue(checked)
         assertEquals(emptyList<Any>(), backend.calls)
+    }
+
+    @Test
+    fun offlineTheHeartbeatStaysQueuedUntilThePhoneIsOnline() {
+        signIn("u2")
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val manager = WorkManager.getInstance(app)
+        fun wifi(state: DetailedState, connected: State) =
+            connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(state, ConnectivityManager.TYPE_WIFI, 0, true, connected))
+        wifi(DetailedState.DISCONNECTED, State.DISCONNECTED)
+        assertEquals(listOf(ConstraintsNotMet(7)), manager.runQueuedWork())
+        assertFalse(checked)
+        wifi(DetailedState.CONNECTED, State.CONNECTED)
+        assertEquals(listOf(Result.success()), manager.runQueuedWork())
+        assertTrue(checked)
     }
 
     @Test
