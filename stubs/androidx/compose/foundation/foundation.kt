@@ -3,13 +3,16 @@ package androidx.compose.foundation
 
 import v0.o_2
 
+/** The element a background modifier adds: its colour. */
+class Background(@JvmField val color: Long)
+
 /** The click element a clickable modifier adds, with the interaction source it reports to. */
 class Clickable(@JvmField val onClick: Function0<*>, @JvmField val enabled: Boolean, @JvmField val source: Any? = null)
 
 object a_2 {
-    /** background: nothing is drawn. */
+    /** background: the node takes the colour. */
     @JvmStatic
-    fun b(modifier: o_2, color: Long, shape: Any?): o_2 = modifier
+    fun b(modifier: o_2, color: Long, shape: Any?): o_2 = modifier.then(Background(color))
 
     @JvmStatic
     fun c(modifier: o_2, source: Any?, indication: Any?, enabled: Boolean, role: Any?, onClick: Function0<*>): o_2 =

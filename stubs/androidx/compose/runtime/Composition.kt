@@ -5,6 +5,7 @@ package androidx.compose.runtime
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import androidx.compose.foundation.Background
 import androidx.compose.foundation.Clickable
 import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -57,6 +58,8 @@ class Node(@JvmField var kind: String, @JvmField var text: String? = null) {
         for (e in m?.elements.orEmpty()) if (e is Clickable) {
             onClick = e.onClick
             enabled = e.enabled
+        } else if (e is Background) {
+            color = e.color
         }
     }
 
