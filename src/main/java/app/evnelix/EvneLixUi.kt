@@ -1,6 +1,7 @@
 package app.evnelix
 
 import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Node
 import app.onboarding.PackViewModel
 import app.onboarding.TestItem
@@ -10,7 +11,7 @@ object EvneLixUi {
 
     /** A box tinted with [color] around [content]. */
     fun messageBox(modifier: v0.o_2, color: c1.u_2, content: r0.a_2, composer: j0.p_2, changed: Int, defaults: Int) =
-        Card(modifier, c1.u_2.b(0.1f, color.a), content, composer)
+        Card(modifier, CardDefaults.cardColors(c1.u_2.b(0.1f, color.a), composer, 0), inColumn(content), composer, 0)
 
     /** A test's card. */
     fun itemCard(item: TestItem, installed: Boolean, actions: PackActions, composer: j0.p_2, changed: Int) =
@@ -18,7 +19,10 @@ object EvneLixUi {
 
     /** A padded card around [content], a composable (composer, changed) block. */
     fun card(content: Any, composer: j0.p_2) =
-        Card(null, 0L, PaddedColumnContent(r0.f_2.b(-1, content, composer)), composer)
+        Card(null, null, inColumn(PaddedColumnContent(r0.f_2.b(-1, content, composer))), composer, 0)
+
+    /** A card's column content that runs [content], a composable (composer, changed) block. */
+    private fun inColumn(content: Function2<Any?, Any?, Any?>) = { _: Any?, c: Any?, changed: Any? -> content(c, changed) }
 
     /** The app's initial on a square tinted from its package. */
     fun appBadge(name: String, packageName: String, composer: j0.p_2, changed: Int) {

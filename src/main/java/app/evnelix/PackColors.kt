@@ -4,7 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.TopBar
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.mutableStateOf
 import app.onboarding.DeckState
 
@@ -45,11 +45,13 @@ object PackColors {
             composer.Z(menu)
         }
         menu as j0.x0_2
-        val account = { c: Any?, _: Any? ->
-            IconButton(SetFlagAction(menu, 8), "Account", Icons.Filled.AccountCircle, c as j0.p_2)
-            DropdownMenu(menu.value as Boolean, SetFlagAction(menu, 9), AccountMenuContent(state, actions, onUnlink, onSignOut, menu), c)
+        val title = { c: Any?, _: Any? -> EvneLixUi.label("Your tests", c as j0.p_2) }
+        val icon = { c: Any?, _: Any? -> f0.v0_2.b(Icons.Filled.AccountCircle, "Account", null, 0L, c as j0.p_2, 0, 12) }
+        val account = { _: Any?, c: Any?, _: Any? ->
+            IconButton(SetFlagAction(menu, 8), icon, c as j0.p_2, 0)
+            DropdownMenu(menu.value as Boolean, SetFlagAction(menu, 9), AccountMenuContent(state, actions, onUnlink, onSignOut, menu), c, 0)
         }
-        TopBar("Your tests", account, composer)
+        TopAppBar(title, account, composer, 0)
         CodeParser(state, actions, actions.showReminders() as Boolean, history as j0.x0_2, 0).a(v.g0_2(0f, 0f, 0f, 0f), composer, 0)
         composer.r()?.d = DeviceTestLambda(state, actions, onUnlink, onSignOut, changed)
     }

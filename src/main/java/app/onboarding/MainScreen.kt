@@ -85,11 +85,11 @@ private fun Dashboard(s: DeckState, actions: ScreenActions, c: j0.p_2) {
     val signOut = flag(c)
     DeviceTestLambda(s, actions, unlink, signOut).invoke(c, 0)
     if (signOut.value as Boolean) c.group("signOut", null) {
-        AlertDialog(SetFlagAction(signOut, 1), SheetLambda(actions, signOut, 0), ToggleLambda(signOut, 1), null, null, c)
+        AlertDialog(SetFlagAction(signOut, 1), SheetLambda(actions, signOut, 0), ToggleLambda(signOut, 1), null, c, 0)
     }
     if (unlink.value as Boolean) c.group("unlink", null) {
         val text = TestCountMessage(s.activeTests.size)
-        AlertDialog(SetFlagAction(unlink, 0), SheetLambda(actions, unlink, 1), ToggleLambda(unlink, 0), null, text, c)
+        AlertDialog(SetFlagAction(unlink, 0), SheetLambda(actions, unlink, 1), ToggleLambda(unlink, 0), text, c, 0)
     }
 }
 
