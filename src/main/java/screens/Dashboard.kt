@@ -1,7 +1,6 @@
 package screens
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Node
 import app.evnelix.EvneLixUi
 import app.evnelix.PackActions
 import app.evnelix.PackContent
@@ -18,8 +17,9 @@ enum class StatusTone { NEEDS_ATTENTION, ON_TRACK }
 /** A section's title and count, after its dot. */
 fun sectionHeader(count: Int, changed: Int, tone: StatusTone, composer: Composer, label: String) {
     val c = composer as j0.p_2
-    c.group(label, Node("Row")) {
-        c.emit(Node("Box")).color = if (tone == StatusTone.ON_TRACK) StatusColors.installedColor else StatusColors.missedColor
+    EvneLixUi.layout(v.k0_2.a(v.i_2.a, v0.b_2.r, c, 48), v0.l_2.a, c) {
+        val color = if (tone == StatusTone.ON_TRACK) StatusColors.installedColor else StatusColors.missedColor
+        v.m_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.k(v0.l_2.a, 8f), color, z.e_2.a), c, 0)
         EvneLixUi.label(label, c)
         EvneLixUi.label(count.toString(), c)
     }

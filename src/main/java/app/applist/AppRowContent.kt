@@ -1,6 +1,5 @@
 package app.applist
 
-import androidx.compose.runtime.Node
 import app.evnelix.EvneLixUi
 import app.onboarding.TestItem
 
@@ -9,7 +8,7 @@ class AppRowContent(val items: List<*>, val kind: Int) : sa.g {
     override fun c(scope: Any?, index: Any?, composerArg: Any?, changedArg: Any?): Any {
         val item = items[index as Int] as TestItem
         val composer = composerArg as j0.p_2
-        composer.group("history", Node("Row")) {
+        EvneLixUi.layout(v.k0_2.a(v.i_2.a, v0.b_2.r, composer, 48), v0.l_2.a, composer) {
             EvneLixUi.appBadge(item.appName, item.packageName, composer, 0)
             EvneLixUi.label(item.appName, composer)
             EvneLixUi.label(item.status.replace('_', ' ').replaceFirstChar { it.uppercase() }, composer)

@@ -2,7 +2,6 @@ package app.evnelix
 
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.runtime.Node
 import app.onboarding.PackViewModel
 import app.onboarding.TestItem
 
@@ -26,13 +25,14 @@ object EvneLixUi {
 
     /** The app's initial on a square tinted from its package. */
     fun appBadge(name: String, packageName: String, composer: j0.p_2, changed: Int) {
-        val badge = Node("Box").also { it.color = dotColors[Math.floorMod(packageName.hashCode(), dotColors.size)].a }
-        composer.group("badge", badge) { label(name.take(1).uppercase(), composer) }
+        val color = dotColors[Math.floorMod(packageName.hashCode(), dotColors.size)].a
+        val badge = androidx.compose.foundation.a_2.b(v0.l_2.a, color, c1.i0_2.a_3)
+        layout(v.m_2.e(v0.b_2.e, false), badge, composer) { label(name.take(1).uppercase(), composer) }
     }
 
     /** A status: its icon and text in [color]. */
     fun statusChip(text: String, color: Long, icon: i1.f_2, composer: j0.p_2, changed: Int, defaults: Int) =
-        composer.group("chip", Node("Row")) {
+        layout(v.k0_2.a(v.i_2.a, v0.b_2.r, composer, 48), v0.l_2.a, composer) {
             f0.v0_2.b(icon, null, null, color, composer, 0, 0)
             label(text, composer, color)
         }
@@ -41,12 +41,27 @@ object EvneLixUi {
     fun actionRow(divided: Boolean, title: String, detail: String, onClick: sa.a_2, composer: j0.p_2, changed: Int) {
         composer.R(-1523764427)
         if (divided) f0.q1_2.e(null, 0f, 0L, composer, 0, 7)
-        val row = Node("Row").also { it.modifier(androidx.compose.foundation.a_2.e(v0.l_2.a, a2.g(0), onClick)) }
-        composer.group("prompt", row) {
+        val row = androidx.compose.foundation.a_2.e(v0.l_2.a, a2.g(0), onClick)
+        layout(v.k0_2.a(v.i_2.a, v0.b_2.r, composer, 48), row, composer) {
             label(title, composer)
             label(detail, composer, (composer.k(f0.d0.a) as f0.b0_2).s)
         }
         composer.r()?.d = FloaterStatusContent(divided, title, detail, onClick, changed)
+    }
+
+    /** A Row, Column or Box node: its measure [policy] and [modifier] set, then [content]. */
+    fun layout(policy: s1.f0_2, modifier: v0.o_2, composer: j0.p_2, content: () -> Unit) {
+        val hash = composer.P
+        val locals = composer.m()
+        val materialized = v0.a_2.c(composer, modifier)
+        composer.T()
+        if (composer.O) composer.l(u1.i_2.b) else composer.c0()
+        j0.d_2.L(composer, policy, u1.i_2.e)
+        j0.d_2.L(composer, locals, u1.i_2.d)
+        if (composer.O || composer.G() != hash) n8.u_2.j(hash, composer, hash, u1.i_2.f)
+        j0.d_2.L(composer, materialized, u1.i_2.c)
+        content()
+        composer.p(true)
     }
 
     /** A line of text, in [color] when one is given. */
@@ -79,7 +94,7 @@ object TesterScreens {
 
     /** A stat: its value over its label. */
     fun sectionHeader(label: String, value: String, modifier: v0.o_2, composer: j0.p_2, changed: Int) =
-        composer.group(label, Node("Column")) {
+        EvneLixUi.layout(v.q_2.a(v0.b_2.u, composer, 0), modifier, composer) {
             EvneLixUi.label(value, composer)
             EvneLixUi.label(label, composer)
         }

@@ -2,7 +2,6 @@ package app.onboarding
 
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.Node
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -10,6 +9,7 @@ import app.evnelix.AnimatedPageContent
 import app.evnelix.ButtonLabelContent
 import app.evnelix.DeckCards
 import app.evnelix.DeviceTestLambda
+import app.evnelix.EvneLixUi
 import app.evnelix.ScreenActions
 import app.evnelix.SetFlagAction
 import app.evnelix.SheetLambda
@@ -34,12 +34,24 @@ fun MainScreen(activity: MainActivity, actions: ScreenActions) {
 private fun Screens(activity: MainActivity, actions: ScreenActions, c: j0.p_2) {
     val s = collectAsState(activity.viewModel.uiState, c)
     when {
-        !s.onboarded -> c.group("intro", null) { Intro(ActivityAction(activity, 3), c) }
-        !s.signedIn -> c.group("signIn", null) { SignIn(s, actions, c) }
-        s.linkedElsewhere || s.linkError != null ->
-            c.group("link", null) { LinkProblem(s, actions, ActivityAction(activity, 10), c) }
-        else -> c.group("dashboard", null) { Dashboard(s, actions, c) }
+        !s.onboarded -> {
+            c.Q(1)
+            Intro(ActivityAction(activity, 3), c)
+        }
+        !s.signedIn -> {
+            c.Q(2)
+            SignIn(s, actions, c)
+        }
+        s.linkedElsewhere || s.linkError != null -> {
+            c.Q(3)
+            LinkProblem(s, actions, ActivityAction(activity, 10), c)
+        }
+        else -> {
+            c.Q(4)
+            Dashboard(s, actions, c)
+        }
     }
+    c.p(false)
 }
 
 private val pageScope = q.k_2()
@@ -84,12 +96,16 @@ private fun Dashboard(s: DeckState, actions: ScreenActions, c: j0.p_2) {
     val unlink = flag(c)
     val signOut = flag(c)
     DeviceTestLambda(s, actions, unlink, signOut).invoke(c, 0)
-    if (signOut.value as Boolean) c.group("signOut", null) {
+    if (signOut.value as Boolean) {
+        c.Q(5)
         AlertDialog(SetFlagAction(signOut, 1), SheetLambda(actions, signOut, 0), ToggleLambda(signOut, 1), null, c, 0)
+        c.p(false)
     }
-    if (unlink.value as Boolean) c.group("unlink", null) {
+    if (unlink.value as Boolean) {
+        c.Q(6)
         val text = TestCountMessage(s.activeTests.size)
         AlertDialog(SetFlagAction(unlink, 0), SheetLambda(actions, unlink, 1), ToggleLambda(unlink, 0), text, c, 0)
+        c.p(false)
     }
 }
 
@@ -102,7 +118,7 @@ private fun flag(c: j0.p_2): j0.x0_2 {
     return remembered as j0.x0_2
 }
 
-private fun column(c: j0.p_2, content: () -> Unit) = c.group("column", Node("Column"), content)
+private fun column(c: j0.p_2, content: () -> Unit) = EvneLixUi.layout(v.q_2.a(v0.b_2.u, c, 0), v0.l_2.a, c, content)
 
 private fun text(text: String, c: j0.p_2, color: Long = 0L) = f0.z2_2.b(
     text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, if (color == 0L) 131070 else 131066,
