@@ -27,9 +27,11 @@ class EvneLixContent(
     @JvmField val title: String,
     @JvmField val subtitle: String,
     @JvmField val onAction: PackViewModel
-) : sa.e_2<j0.p_2, Int, Any> {
+) : sa.e_2 {
 
-    override fun invoke(composer: j0.p_2, changed: Int): Any {
+    override fun invoke(p1: Any?, p2: Any?): Any = invoke(p1 as j0.p_2, p2 as Int)
+
+    fun invoke(composer: j0.p_2, changed: Int): Any {
         // When the low two bits of changed equal 2 and composer.x() is true, the body is bypassed
         // through composer.L() and nothing below runs.
         if ((changed and 3) == 2 && composer.x()) {

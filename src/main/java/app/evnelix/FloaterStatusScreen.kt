@@ -10,7 +10,7 @@ import f0.v0_2
 import f0.z2_2
 
 // Kind 0 draws the floater status card, kind 1 re-invokes the action row.
-class FloaterStatusContent : sa.e_2<Any?, Any?, Any?> {
+class FloaterStatusContent : sa.e_2 {
     val kind: Int
     val first: Any?
     val flag: Boolean

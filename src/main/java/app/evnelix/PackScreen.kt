@@ -9,7 +9,7 @@ import f0.z2_2
 class PackScreen private constructor(
     val kind: Int,
     val viewModel: PackViewModel,
-) : sa.e_2<Any?, Any?, Any?> {
+) : sa.e_2 {
 
     /**
      * The one-argument constructor selects kind 0, the empty-state column.
