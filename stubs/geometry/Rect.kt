@@ -1,4 +1,4 @@
-// Stand-in for Compose's geometry Rect.
+// Stand-in for Compose's geometry Rect: the same as b1.d_2.
 package geometry
 
-class Rect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
+typealias Rect = b1.d_2

@@ -2,4 +2,4 @@
 package graphics
 
 fun toAndroidRect(r: geometry.Rect): android.graphics.Rect =
-    android.graphics.Rect(r.left.toInt(), r.top.toInt(), r.right.toInt(), r.bottom.toInt())
+    android.graphics.Rect(r.a_3.toInt(), r.b.toInt(), r.c.toInt(), r.d.toInt())

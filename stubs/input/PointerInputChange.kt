@@ -1,4 +1,4 @@
-// Stand-in for Compose's PointerInputChange: when and where (a packed Offset) the pointer was.
+// Stand-in for Compose's PointerInputChange: the same as o1.l_2.
 package input
 
-class PointerInputChange(@JvmField val uptimeMillis: Long, @JvmField val position: Long)
+typealias PointerInputChange = o1.l_2

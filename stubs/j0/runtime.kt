@@ -14,7 +14,7 @@ class Group(@JvmField val key: Any?) {
  * The composer. It never skips, keeps groups and their slots across passes (a child is reused when its key comes
  * next among the old children), and rebuilds the emitted node tree on every pass.
  */
-class p_2(@JvmField val composition: Composition) : androidx.compose.runtime.Composer, runtime.Composer {
+class p_2(@JvmField val composition: Composition) : androidx.compose.runtime.Composer {
     /** True while the current group is new in this pass (Compose's `inserting`). */
     @JvmField var O = false
 

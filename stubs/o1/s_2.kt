@@ -9,4 +9,7 @@ class s_2 {
     val a = Channel<l_2>(Channel.UNLIMITED)
 }
 
-class l_2(@JvmField val c: Long, @JvmField val d: Boolean)
+class l_2(@JvmField val c: Long, @JvmField val d: Boolean) {
+    /** The position under its readable name (input.PointerInputChange). */
+    val position: Long get() = c
+}

@@ -1,4 +1,5 @@
-// Stand-in for Compose's VelocityTracker under its R8 name: [a] the positions it was given.
+// Stand-in for Compose's VelocityTracker under its R8 name (also velocity.VelocityTracker): [a] the positions it was
+// given.
 package p1
 
 class c_2 {

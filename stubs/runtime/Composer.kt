@@ -1,19 +1,7 @@
-// Stand-in for Compose's Composer under the readable names the composed-modifier lambdas use (j0.p_2 implements it).
+// Stand-in for Compose's Composer under the readable names the composed-modifier lambdas use.
 package runtime
 
-interface Composer {
-    fun startReplaceGroup(key: Int)
-
-    fun endGroup(isNode: Boolean)
-
-    fun consume(local: j0.l2_2): Any?
-
-    fun rememberedValue(): Any?
-
-    fun updateRememberedValue(value: Any?)
-
-    fun changed(value: Any?): Boolean
-}
+typealias Composer = androidx.compose.runtime.Composer
 
 object ComposerMarkers {
     @JvmField val EMPTY: Any = j0.l_2.a

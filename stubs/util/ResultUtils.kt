@@ -14,8 +14,8 @@ object ResultUtils {
         if (result is Result<*>) result.getOrThrow()
     }
 
-    /** Compose's VelocityTrackerKt.addPointerInputChange, R8-merged here: feeds the change's position at its time. */
+    /** Compose's VelocityTrackerKt.addPointerInputChange, R8-merged here: feeds the change's position. */
     @JvmStatic
     fun addPointerInputChange(tracker: velocity.VelocityTracker, change: input.PointerInputChange) =
-        tracker.addPosition(change.uptimeMillis, change.position)
+        tracker.a.add(change.position)
 }

@@ -1,11 +1,4 @@
-// Stand-in for Compose's VelocityTracker: it keeps the positions it is given.
+// Stand-in for Compose's VelocityTracker: the same as p1.c_2.
 package velocity
 
-class VelocityTracker {
-    /** (uptime, packed position) pairs, oldest first. */
-    @JvmField val samples = ArrayList<Pair<Long, Long>>()
-
-    fun addPosition(timeMillis: Long, position: Long) {
-        samples.add(timeMillis to position)
-    }
-}
+typealias VelocityTracker = p1.c_2

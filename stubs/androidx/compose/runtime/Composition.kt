@@ -12,11 +12,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-/** The composer under its readable name (j0.p_2 implements it). */
+/** The composer under its readable name (j0.p_2 implements it; `runtime.Composer` is the same). */
 interface Composer {
     val skipping: Boolean
 
     fun skipToGroupEnd()
+
+    fun startReplaceGroup(key: Int)
+
+    fun endGroup(isNode: Boolean)
+
+    fun consume(local: j0.l2_2): Any?
+
+    fun rememberedValue(): Any?
+
+    fun updateRememberedValue(value: Any?)
+
+    fun changed(value: Any?): Boolean
 }
 
 interface MutableIntState {

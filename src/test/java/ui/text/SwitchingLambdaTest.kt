@@ -94,16 +94,16 @@ class SwitchingLambdaTest {
         val drag = DragNode({ accept }, scope) { started.add(it) }
         val tracker = VelocityTracker()
         val lambda = SwitchingLambda(3, drag, tracker)
-        val change = PointerInputChange(7, Offset.pack(10f, 5f))
+        val change = PointerInputChange(Offset.pack(10f, 5f), true)
         lambda(change, change, Offset(Offset.pack(4f, 1f)))
         assertNull(drag.eventChannel)
-        assertEquals(0, tracker.samples.size)
+        assertEquals(0, tracker.a.size)
         accept = true
         lambda(change, change, Offset(Offset.pack(4f, 1f)))
         lambda(change, change, Offset(Offset.pack(0f, 0f)))
         assertEquals(listOf(Offset.pack(6f, 4f), Offset.pack(10f, 5f)), started)
-        assertEquals(listOf(7L to Offset.pack(10f, 5f)), tracker.samples.distinct())
-        assertEquals(2, tracker.samples.size)
+        assertEquals(listOf(Offset.pack(10f, 5f)), tracker.a.distinct())
+        assertEquals(2, tracker.a.size)
         assertEquals(1, scope.coroutineContext[Job]!!.children.count())
     }
 }

@@ -4,9 +4,11 @@ package com.google.firebase.auth
 import java.util.Base64
 import org.json.JSONObject
 
-abstract class AuthCredential
+typealias AuthCredential = auth.Credential
 
-class GoogleAuthCredential(val idToken: String?, val accessToken: String?) : AuthCredential() {
+class GoogleAuthCredential(val idToken: String?, accessToken: String?) : AuthCredential() {
+    override fun getProvider() = "google.com"
+
     /** The user the id token names: its subject is the uid, with its email. */
     internal fun user(): FirebaseUser {
         val payload = requireNotNull(idToken) { "No id token" }.split('.')[1]
