@@ -8,7 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.activity.result.contract.ActivityResultContract
 
-class ResultContract(@JvmField val kind: Int) : ActivityResultContract<Any?, Any?>() {
+class ResultContract(kind: Int) : ActivityResultContract<Any?, Any?>() {
     override fun createIntent(context: Context, input: Any?): Intent =
         Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, arrayOf(input as String))
 

@@ -1,6 +1,6 @@
 // Stand-in for the linear progress indicator's drawStopIndicator lambda under its obfuscated name; nothing is drawn.
 package bb
 
-class y_2(@JvmField val kind: Int) : sa.c_2 {
+class y_2(kind: Int) : sa.c_2 {
     override fun invoke(drawScope: Any?): Any? = fa.o_2.a
 }

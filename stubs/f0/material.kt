@@ -31,14 +31,14 @@ object v0_2 {
     }
 }
 
-/** Buttons and the divider. In b, i and the 11-argument g, bit 4 of the defaults means enabled = true. */
+/** Buttons and the divider. In b, i and g, bit 4 of the defaults means enabled = true. */
 object q1_2 {
-    private fun button(onClick: Function0<*>, modifier: o_2?, enabled: Boolean, content: Function3<Any?, Any?, Any?, Any?>?, composer: j0.p_2) {
+    private fun button(onClick: Function0<*>, modifier: o_2?, enabled: Boolean, content: Function3<Any?, Any?, Any?, Any?>, composer: j0.p_2) {
         val node = Node("Button")
         node.modifier(modifier)
         node.onClick = onClick
         node.enabled = enabled
-        composer.group("Button", node) { content?.invoke(rowScope, composer, 6) }
+        composer.group("Button", node) { content.invoke(rowScope, composer, 6) }
     }
 
     /** Button. */
@@ -54,11 +54,6 @@ object q1_2 {
         onClick: Function0<*>, modifier: o_2?, enabled: Boolean, shape: Any?, colors: Any?, padding: Any?,
         content: Function3<Any?, Any?, Any?, Any?>, composer: j0.p_2, changed: Int, defaults: Int,
     ) = button(onClick, modifier, defaults and 4 != 0 || enabled, content, composer)
-
-    /** OutlinedButton as the first commit calls it: no content and no defaults mask. */
-    @JvmStatic
-    fun g(onClick: Function0<*>, modifier: o_2?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, padding: Any?, composer: j0.p_2, changed: Int) =
-        button(onClick, modifier, enabled, null, composer)
 
     /** OutlinedButton. */
     @JvmStatic

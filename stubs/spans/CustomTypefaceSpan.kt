@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
 
-class CustomTypefaceSpan(@JvmField val typeface: Typeface, @JvmField val id: Int) : MetricAffectingSpan() {
+class CustomTypefaceSpan(@JvmField val typeface: Typeface, id: Int) : MetricAffectingSpan() {
     override fun updateDrawState(paint: TextPaint) {
         paint.typeface = typeface
     }

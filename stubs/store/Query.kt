@@ -37,7 +37,7 @@ class FieldFilter(val field: FieldPath, val operator: Operator, val value: Any?)
 }
 
 /** Kind 0 turns the view's snapshots into the query's snapshots. */
-class ListenerAdapter(val kind: Int, val query: Query, private val listener: EventListener<QuerySnapshot>) : EventListener<ViewSnapshot> {
+class ListenerAdapter(kind: Int, query: Query, private val listener: EventListener<QuerySnapshot>) : EventListener<ViewSnapshot> {
     override fun onEvent(value: ViewSnapshot?, error: FirebaseFirestoreException?) {
         if (error != null) listener.onEvent(null, error)
         else listener.onEvent(QuerySnapshot.of(value!!), null)

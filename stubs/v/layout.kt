@@ -34,7 +34,7 @@ object m_2 {
 open class d_2
 
 /** Arrangement.spacedBy. */
-class f_2(@JvmField val space: Float) : d_2()
+class f_2(space: Float) : d_2()
 
 object i_2 {
     /** Arrangement.Start / Top. */

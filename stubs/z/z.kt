@@ -1,7 +1,7 @@
 // Stand-in for Compose's RoundedCornerShape (z.d_2) and its shape factories (z.e_2) under obfuscated names.
 package z
 
-class d_2(@JvmField val radius: Float, @JvmField val percent: Int)
+class d_2(radius: Float, percent: Int)
 
 object e_2 {
     /** CircleShape. */

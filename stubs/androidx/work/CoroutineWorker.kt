@@ -8,4 +8,4 @@ abstract class CoroutineWorker(appContext: Context, params: WorkerParameters) : 
     abstract suspend fun doWork(): Result
 }
 
-class WorkerParameters(val id: UUID, val runAttemptCount: Int)
+class WorkerParameters(id: UUID, val runAttemptCount: Int)

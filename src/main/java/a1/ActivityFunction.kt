@@ -14,7 +14,7 @@ class ActivityFunction(
     name: String,
     signature: String,
     flags: Int,
-    @JvmField val id: Int,
+    id: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), sa.a_2 {
 
     override fun invoke(): Any {

@@ -8,7 +8,7 @@ import com.app.testerstrade.MainActivity
  */
 class ActivityResultHandler(
     private val activity: MainActivity,
-    private val kind: Int,
+    kind: Int,
 ) : ActivityResultCallback<Any?> {
 
     override fun onActivityResult(result: Any?) {
