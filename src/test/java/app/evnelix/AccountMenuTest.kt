@@ -19,7 +19,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import p7.CompositeData
@@ -46,14 +45,7 @@ class AccountMenuTest {
 
     /** The dashboard after a new user skips the intro and signs in, with the account menu open. */
     private fun openMenu() {
-        if (!::activity.isInitialized) {
-            System.setProperty("google.account", "tess@example.com")
-            activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            idle()
-            screen.click("Skip")
-            screen.click("Continue with Google")
-            idle()
-        }
+        if (!::activity.isInitialized) activity = signInToDashboard()
         assertTrue(screen.click("Account"))
     }
 

@@ -26,7 +26,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,16 +58,6 @@ class DashboardTest {
             mapOf("testerUid" to uid, "status" to status, "appName" to id, "packageName" to "com.$id", "createdAt" to Timestamp(created--, 0)) + fields,
         )
 
-    /** The dashboard after a new user skips the intro and signs in. */
-    private fun signIn() {
-        System.setProperty("google.account", "tess@example.com")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        screen.click("Skip")
-        screen.click("Continue with Google")
-        idle()
-    }
-
     private fun shows(vararg lines: String) = assertTrue(screen.dump(), Collections.indexOfSubList(texts, lines.toList()) >= 0)
 
     private fun opened() = shadowOf(activity).nextStartedActivity
@@ -78,7 +67,7 @@ class DashboardTest {
         install("com.A")
         assign("A", "active", "feedbackCheckpoints" to listOf(7L))
         assign("B", "pending_install")
-        signIn()
+        activity = signInToDashboard()
         shows("Icon Warning", "Column", "Text \"Today\"", "Text \"Some tests need you\"")
         shows("Text \"2\"", "Text \"Testing\"", "Column", "Text \"1\"", "Text \"Installed\"", "Column", "Text \"1\"", "Text \"Feedback due\"")
 
@@ -113,7 +102,7 @@ class DashboardTest {
         assign("C", "completed")
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
-        signIn()
+        activity = signInToDashboard()
         val order = listOf("Turn on reminders", "Share usage time (optional)", "Needs attention", "B", "On track", "A", "History (1)")
         assertTrue(order.map { texts.indexOf("Text \"$it\"") }.zipWithNext().all { (a, b) -> a in 0 until b })
         assertFalse(texts.contains("Text \"Completed\""))
@@ -133,7 +122,7 @@ class DashboardTest {
 
     @Test
     fun withoutTestsTheListOffersTheWebsite() {
-        signIn()
+        activity = signInToDashboard()
         assertNull(screen.find("Needs attention"))
         shows("Text \"Nothing to test yet\"")
         screen.click("Open the website")
@@ -146,7 +135,7 @@ class DashboardTest {
         val start = Timestamp(System.currentTimeMillis() / 1000 - 6 * 86_400 - 43_200, 0)
         assign("A", "active", "role" to "floater", "startAt" to start, "verifiedDays" to 13L, "missedDays" to 1L, "optInUrl" to "https://a.example/opt")
         assign("B", "pending_install", "optInUrl" to "", "playUrl" to "https://b.example/play")
-        signIn()
+        activity = signInToDashboard()
         shows("Text \"A\"", "Text \"Floater · day 7\"", "Row", "Icon Warning", "Text \"Missed a check\"")
         // The check at sign-in verified today.
         shows("Progress 1.0", "Row", "Text \"14/14 days verified\"", "Text \"Done soon\"")
@@ -164,13 +153,19 @@ class DashboardTest {
     }
 
     @Test
-    fun pullToRefreshSeesANewInstall() {
+    fun pullToRefreshSeesANewInstallAndReportsIt() {
+        val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
+        appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
         assign("B", "pending_install")
-        signIn()
+        activity = signInToDashboard()
         install("com.B")
+        appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        backend.calls.clear()
         screen.refresh()
         idle()
         shows("Icon CheckCircle", "Text \"Nice! B is installed.\"")
         shows("Icon CheckCircle", "Text \"Installed\"")
+        assertEquals(listOf("reportHeartbeat"), backend.calls.map { it.first })
+        assertEquals(true, FirebaseFirestore.getInstance().store.get("users/$uid")!!["usageAccessGranted"])
     }
 }

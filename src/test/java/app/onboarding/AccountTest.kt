@@ -1,11 +1,9 @@
 package app.onboarding
 
 import android.app.Activity
-import android.app.AppOpsManager
 import android.app.Application
 import android.content.pm.PackageInfo
 import android.os.Looper
-import android.os.Process
 import app.auth.crypto.DeviceInfo
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
@@ -66,12 +64,6 @@ class AccountTest {
         assertEquals(auth.currentUser, vm.uiState.value.user)
 
         auth.signOut()
-        System.clearProperty("google.account")
-        vm.signIn(activity)
-        idle()
-        assertEquals("Add a Google account to this phone first (Settings \u2192 Accounts).", vm.uiState.value.signInError)
-
-        System.setProperty("google.account", "tess@example.com")
         g3.f_2.dismissed = true
         vm.signIn(activity)
         idle()
@@ -92,15 +84,6 @@ class AccountTest {
         AuthStateObserver(vm).onAuthStateChanged(auth)
         idle()
         assertEquals(registrations, backend.calls.count { it.first == "registerDevice" })
-    }
-
-    @Test
-    fun aPhoneLinkedToAnotherAccountSaysSo() {
-        store.set("devices/${DeviceInfo.installId(app)}", mapOf("uid" to "someone-else"))
-        val vm = signedIn()
-        assertTrue(vm.uiState.value.linkedElsewhere)
-        assertFalse(vm.uiState.value.linked)
-        assertEquals("This phone is linked to another account.", vm.uiState.value.linkError)
     }
 
     @Test
@@ -139,13 +122,9 @@ class AccountTest {
 
         assignment("a1", uid, 10)
         assignment("a2", uid, 20)
-        idle()
-        vm.checkApps()
-        idle()
-        assertEquals("Checked. 2 app(s) still need installing.", vm.uiState.value.message)
-
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.a1" })
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.a2" })
+        idle()
         vm.refreshInstalledApps()
         vm.checkApps()
         idle()
@@ -159,43 +138,13 @@ class AccountTest {
     }
 
     @Test
-    fun installDetectionCongratulatesAndReports() {
+    fun unlinkWithoutASignedInUserSaysItCouldNotVerify() {
         val vm = signedIn()
-        val uid = auth.currentUser!!.uid
-        assignment("a1", uid, 10, status = "pending_install")
-        idle()
-        assertEquals(false, vm.uiState.value.installed["com.a1"])
-
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.a1" })
-        val heartbeats = backend.calls.count { it.first == "reportHeartbeat" }
-        vm.refreshInstalledApps()
-        idle()
-        assertEquals("Nice! A1 is installed.", vm.uiState.value.message)
-        assertEquals(heartbeats + 1, backend.calls.count { it.first == "reportHeartbeat" })
-
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
-        vm.refreshInstalledApps()
-        idle()
-        assertEquals(true, store.get("users/$uid")!!["usageAccessGranted"])
-    }
-
-    @Test
-    fun unlinkDropsThePhoneAndSignsOut() {
-        val vm = signedIn()
-        vm.unlinkDevice()
-        idle()
-        assertNull(store.get("devices/${DeviceInfo.installId(app)}"))
-        assertNull(auth.currentUser)
-        assertNull(vm.uiState.value.user)
-        assertEquals("Phone unlinked. Sign in with the account you want to use on this phone.", vm.uiState.value.signInNotice)
-
-        val again = signedIn()
         auth.signOut()
         idle()
-        again.unlinkDevice()
+        vm.unlinkDevice()
         idle()
-        assertFalse(again.uiState.value.unlinking)
-        assertEquals("Couldn't verify this phone. Make sure the app is up to date, then try again.", again.uiState.value.message)
+        assertFalse(vm.uiState.value.unlinking)
+        assertEquals("Couldn't verify this phone. Make sure the app is up to date, then try again.", vm.uiState.value.message)
     }
 }

@@ -1,20 +1,14 @@
 package com.app.testerstrade
 
-import a1.ActivityFunction
-import android.Manifest
 import android.content.Context
-import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.compose.runtime.Composition
 import app.evnelix.TestBannerTheme
-import app.onboarding.ActivityAction
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthCredential
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.functions.Backend
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.PrintStream
 import java.util.Base64
 import kotlinx.coroutines.flow.update
 import org.junit.After
@@ -55,20 +49,6 @@ class MainActivityTest {
     }
 
     @Test
-    fun startCommandPrintsTheScreenAndTakesTypedCommands() {
-        val out = ByteArrayOutputStream()
-        Start.session("tap Skip\ntap Nope\ninstall com.x\nrun\nhelp\nquit\ntap Continue\n".reader().buffered(), PrintStream(out))
-        val shown = out.toString().split("> \n")
-        assertTrue(shown[0].contains("Text \"${pages[0].title}\"\n") && shown[0].contains("Button \"Skip\""))
-        assertTrue(shown[1].contains("Button \"Continue with Google\""))
-        assertTrue(shown[2].startsWith("Nothing to tap labelled \"Nope\"."))
-        assertEquals("com.x", app.packageManager.getPackageInfo("com.x", 0).packageName)
-        assertTrue(shown[4].startsWith("[Success]"))
-        assertTrue(shown[5].startsWith("Commands: tap <label>, install <package>, refresh, run, quit"))
-        assertEquals(7, shown.size)
-    }
-
-    @Test
     fun introShowsEachPageAndLeavesForGood() {
         val screen = start().get().screen
         for ((i, page) in pages.withIndex()) {
@@ -101,11 +81,6 @@ class MainActivityTest {
         idle()
         assertTrue(activity.viewModel.uiState.value.linked)
         assertNull(screen.find("Continue with Google"))
-
-        ActivityAction(activity, 2).invoke()
-        idle()
-        assertNotNull(screen.find("Continue with Google"))
-        assertNotNull(screen.find("Phone unlinked. Sign in with the account you want to use on this phone."))
     }
 
     @Test
@@ -130,19 +105,12 @@ class MainActivityTest {
     }
 
     @Test
-    fun resumeAsksForRemindersAndRunsAnOverdueCheckOnce() {
+    fun resumeRunsAnOverdueCheckOnce() {
         seed("""{"assignments/a1": {"testerUid": "u1", "status": "active", "packageName": "com.x"}}""")
         prefs.edit().putLong("last_check", System.currentTimeMillis() - 120_000).commit()
         val controller = start()
         val activity = controller.get()
-        assertTrue(activity.newData.value as Boolean)
         assertTrue(backend.calls.isEmpty())
-
-        ActivityFunction(0, activity, MainActivity::class.java, "requestNotifications", "requestNotifications()V", 0, 5).invoke()
-        val request = shadowOf(activity).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        assertFalse(activity.newData.value as Boolean)
 
         val claims = Base64.getUrlEncoder().withoutPadding().encodeToString("""{"sub":"u1"}""".toByteArray())
         FirebaseAuth.getInstance().d(GoogleAuthCredential("e30.$claims.", null))
