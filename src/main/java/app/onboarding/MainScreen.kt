@@ -74,16 +74,16 @@ private fun Intro(finish: sa.a_2, c: j0.p_2) {
 
 // The button is disabled while a sign-in runs.
 private fun SignIn(s: DeckState, actions: ScreenActions, c: j0.p_2) = column(c) {
-    text("Sign in to start testing", c)
-    s.signInNotice?.let { text(it, c) }
-    s.signInError?.let { text(it, c, DeckCards.dangerColor) }
+    EvneLixUi.label("Sign in to start testing", c)
+    s.signInNotice?.let { EvneLixUi.label(it, c) }
+    s.signInError?.let { EvneLixUi.label(it, c, DeckCards.dangerColor) }
     val label = r0.a_2(3, false, SignInButtonContent(s.signingIn))
     f0.q1_2.b(actions.onContinue, null, !s.signingIn, null, null, null, null, null, label, c, 0, 506)
 }
 
 // Another account is offered only when this phone belongs to one.
 private fun LinkProblem(s: DeckState, actions: ScreenActions, retry: sa.a_2, c: j0.p_2) = column(c) {
-    text(s.linkError ?: "", c)
+    EvneLixUi.label(s.linkError ?: "", c)
     if (s.linkedElsewhere) {
         val other = { actions.onConfirm(); actions.onContinue() }
         f0.q1_2.b(other, null, false, null, null, null, null, null, r0.a_2(4, false, ButtonLabelContent(10)), c, 0, 510)
@@ -119,7 +119,3 @@ private fun flag(c: j0.p_2): j0.x0_2 {
 }
 
 private fun column(c: j0.p_2, content: () -> Unit) = EvneLixUi.layout(v.q_2.a(v0.b_2.u, c, 0), v0.l_2.a, c, content)
-
-private fun text(text: String, c: j0.p_2, color: Long = 0L) = f0.z2_2.b(
-    text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, if (color == 0L) 131070 else 131066,
-)
