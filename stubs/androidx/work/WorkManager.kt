@@ -10,6 +10,7 @@ import c5.ConstraintsMet
 import constraints.NetworkConstraintController
 import constraints.NetworkMeteredController
 import constraints.NetworkNotRoamingController
+import d5.BatteryNotLowTracker
 import d5.NetworkStateTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -23,10 +24,10 @@ class WorkManager private constructor(private val context: Context) {
 
     private val unique = LinkedHashMap<String, Work>()
 
-    /** The constraint controllers of the network types, over the phone's network state. */
+    /** The constraint controllers of the battery and the network types, over the phone's battery and network state. */
     private val controllers = NetworkStateTracker(context).let {
-        d6.i_2(listOf(NetworkConstraintController(it, 2), NetworkConstraintController(it, 3),
-            NetworkNotRoamingController(it), NetworkMeteredController(it)))
+        d6.i_2(listOf(NetworkConstraintController(BatteryNotLowTracker(context)), NetworkConstraintController(it, 2),
+            NetworkConstraintController(it, 3), NetworkNotRoamingController(it), NetworkMeteredController(it)))
     }
 
     /** KEEP leaves a request already kept under the name in place. */
