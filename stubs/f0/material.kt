@@ -69,12 +69,15 @@ object q1_2 {
     }
 }
 
-/** DropdownMenuItem: bit 32 of the defaults means enabled = true. */
+/**
+ * DropdownMenuItem without its icons and interaction source: the defaults mask counts all nine parameters, so bit 32
+ * (enabled, the sixth) means enabled = true.
+ */
 object q_2 {
     @JvmStatic
     fun b(
-        text: Function2<Any?, Any?, Any?>, onClick: Function0<*>, modifier: o_2?, enabled: Boolean, leadingIcon: Any?,
-        trailingIcon: Any?, composer: j0.p_2, changed: Int, defaults: Int,
+        text: Function2<Any?, Any?, Any?>, onClick: Function0<*>, modifier: o_2?, enabled: Boolean, colors: Any?,
+        contentPadding: Any?, composer: j0.p_2, changed: Int, defaults: Int,
     ) {
         val node = Node("MenuItem")
         node.modifier(modifier)

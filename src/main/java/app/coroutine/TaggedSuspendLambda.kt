@@ -788,13 +788,13 @@ internal class TaggedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                                                 if (overlap != other) {
                                                     val interrupted = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                                     var last = requests.c - 1
-                                                    if (last <= index) {
+                                                    if (index <= last) {
                                                         while (true) {
-                                                            (requests.a[index] as t.h_2).b.d(interrupted)
+                                                            (requests.a[last] as t.h_2).b.d(interrupted)
                                                             if (last == index) {
                                                                 break
                                                             }
-                                                            last++
+                                                            last--
                                                         }
                                                     }
                                                 }

@@ -96,4 +96,19 @@ class ComposeInternalsTest {
         M(requester, l3.c_2(b1.d_2(1f, 2f, 3f, 4f)), null, 26).start(null)
         assertEquals(b1.d_2(1f, 2f, 3f, 4f), seen.last())
     }
+
+    @Test
+    fun aBringIntoViewRequestThatConflictsWithAnOlderOneCancelsEveryRequestAfterIt() = runBlocking {
+        val content = t.ContentInViewNode((100L shl 32) or 100L).apply { D = true }
+        val requester = y.d_2(content)
+        suspend fun request(rect: b1.d_2) = launch {
+            T(requester, u1.a1_2(), object : Lambda<Any?>(0), Function0<Any?> { override fun invoke() = rect }, null).start(null)
+        }.also { yield() }
+        // The inner request fits in the outer one; the newest holds the inner one but not the outer one.
+        val pending = listOf(request(b1.d_2(0f, 150f, 50f, 200f)), request(b1.d_2(10f, 160f, 20f, 170f)))
+        request(b1.d_2(5f, 155f, 30f, 300f)).also { yield() }
+        assertEquals(listOf(true, true), pending.map { it.isCancelled })
+        assertEquals(1, content.y.b.c)
+        content.G0()
+    }
 }
