@@ -77,14 +77,14 @@ class ListView(val backing: ObjectArrayList) : MutableList<Any?> {
     override fun remove(element: Any?): Boolean = backing.remove(element)
 
     /**
-     * Each entry removes at most one occurrence, so removing [a] from [a, a] leaves [a]. The
-     * result is true only if the size dropped.
+     * Each entry removes every occurrence, so removing [a] from [a, a] leaves []. The result is
+     * true only if the size dropped.
      */
     override fun removeAll(elements: Collection<Any?>): Boolean {
         if (!elements.isEmpty()) {
             val initialSize = backing.size
             for (element in elements) {
-                backing.remove(element)
+                while (backing.remove(element)) {}
             }
             if (initialSize != backing.size) {
                 return true

@@ -143,7 +143,7 @@ class SubList(
     override fun removeAll(elements: Collection<Any?>): Boolean {
         val prevEnd = end
         for (it in elements) {
-            remove(it)
+            while (remove(it)) {}
         }
         // A change is detected by comparing end before and after the removals.
         return prevEnd != end

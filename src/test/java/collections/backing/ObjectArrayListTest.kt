@@ -25,10 +25,12 @@ class ObjectArrayListTest {
     }
 
     @Test
-    fun removeAllTakesOneOccurrencePerEntry() {
-        val view = viewOf("a", "a")
+    fun removeAllTakesEveryOccurrence() {
+        val view = viewOf("a", "b", "a", "a", "a")
+        assertEquals(true, view.subList(0, 3).removeAll(listOf("a")))
+        assertEquals(listOf("b", "a", "a"), view.toList())
         assertEquals(true, view.removeAll(listOf("a")))
-        assertEquals(listOf("a"), view.toList())
+        assertEquals(listOf("b"), view.toList())
     }
 
     @Test
