@@ -12,6 +12,9 @@ abstract class MainThreadHandler {
         const val NONE: Int = 0
         @Volatile private var choreographer: Choreographer? = null
 
+        /** Main-thread scheduler, or null when the handler could not be created. */
+        @JvmField val scheduler: HandlerScheduler?
+
         init {
             // Any throwable while building the handler is turned into a failure result instead of
             // failing class initialization.
@@ -20,8 +23,7 @@ abstract class MainThreadHandler {
             } catch (throwable: Throwable) {
                 ResultUtils.createFailure(throwable)
             }
-            // Main-thread scheduler, or null when the handler could not be created.
-            val scheduler = (if (result is Failure) null else result) as HandlerScheduler?
+            scheduler = (if (result is Failure) null else result) as HandlerScheduler?
         }
 
         @JvmStatic
