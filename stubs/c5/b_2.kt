@@ -5,7 +5,7 @@ package c5
 import constraints.ConstraintController
 import kotlinx.coroutines.channels.ProducerScope
 
-class b_2(private val controller: ConstraintController<*>, private val producer: ProducerScope<Any?>) : d5.ConstraintListener {
+class b_2(private val controller: ConstraintController<*>, private val producer: ProducerScope<Any?>) : androidx.work.impl.constraints.ConstraintListener {
     /** onConstraintChanged */
     @Suppress("UNCHECKED_CAST")
     override fun a(value: Any?) {

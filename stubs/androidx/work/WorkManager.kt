@@ -3,15 +3,15 @@
 package androidx.work
 
 import android.content.Context
-import app.auth.crypto.ModeParser
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker
+import androidx.work.impl.constraints.trackers.NetworkStateTracker
+import androidx.work.impl.model.WorkSpec
 import app.coroutine.TaggedSuspendLambda
 import app.coroutine.TrackerListener
 import c5.ConstraintsMet
 import constraints.NetworkConstraintController
 import constraints.NetworkMeteredController
 import constraints.NetworkNotRoamingController
-import d5.BatteryNotLowTracker
-import d5.NetworkStateTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ class WorkManager private constructor(private val context: Context) {
     fun runQueuedWork(): List<Any> = runBlocking {
         synchronized(this@WorkManager) { unique.values.toList() }.map { work ->
             var state: Any = ConstraintsMet
-            val spec = ModeParser(ModeParser.Constraints(work.request.constraints.requiredNetworkType.ordinal + 1))
+            val spec = WorkSpec(WorkSpec.Constraints(work.request.constraints.requiredNetworkType.ordinal + 1))
             launch {
                 val listener = TrackerListener { _, it -> state = it; cancel() }
                 (TaggedSuspendLambda(controllers, spec, listener, null, 0) as suspend CoroutineScope.() -> Unit)(this)

@@ -1,17 +1,17 @@
 package constraints
 
 import android.os.Build
-import app.coroutine.StringParseException
-import d5.BatteryNotLowTracker
-import d5.StringParser
-import app.auth.crypto.ModeParser
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 
 /**
  * [ConstraintController] whose [mode] selects the checked constraint:
  * 0 charging, 1 battery not low, 2 and 3 the required network type, 4 storage not low.
  */
 class NetworkConstraintController private constructor(
-    tracker: StringParser<out Any>,
+    tracker: ConstraintTracker<out Any>,
     val mode: Int,
     override val schedulerLimit: Int
 ) : ConstraintController<Any>(tracker) {
@@ -20,13 +20,13 @@ class NetworkConstraintController private constructor(
     /**
      * Limit follows the mode: 7 for network modes 2 and 3, 9 for storage mode 4, otherwise 6.
      */
-    constructor(tracker: StringParser<out Any>, trackingType: Int) : this(
+    constructor(tracker: ConstraintTracker<out Any>, trackingType: Int) : this(
         tracker,
         trackingType,
         if ((trackingType == 2) or (trackingType == 3)) 7 else if (trackingType == 4) 9 else 6
     )
 
-    override fun isConstrained(workSpec: ModeParser): Boolean {
+    override fun isConstrained(workSpec: WorkSpec): Boolean {
         when (mode) {
             0 -> return workSpec.constraints.requiresCharging
             1 -> return workSpec.constraints.requiresBatteryNotLow
@@ -47,13 +47,13 @@ class NetworkConstraintController private constructor(
     override fun isConstraintUnmet(value: Any): Boolean {
         when (mode) {
             2 -> {
-                val state = value as StringParseException
+                val state = value as NetworkState
                 // Mode 2 needs a connected and validated network; either being false leaves it
                 // unmet.
                 return !state.isConnected || !state.isValidated
             }
             3 -> {
-                val state = value as StringParseException
+                val state = value as NetworkState
                 // Mode 3 is unmet when disconnected or when the network is metered.
                 return !state.isConnected || state.isMetered
             }

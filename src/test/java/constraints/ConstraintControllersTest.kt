@@ -1,10 +1,10 @@
 package constraints
 
 import android.app.Application
-import app.auth.crypto.ModeParser
-import app.coroutine.StringParseException
-import d5.BatteryNotLowTracker
-import d5.StringParser
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,16 +17,16 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConstraintControllersTest {
-    private val network = object : StringParser<StringParseException>() {
-        override fun a() = StringParseException(false, false, false, true)
+    private val network = object : ConstraintTracker<NetworkState>() {
+        override fun a() = NetworkState(false, false, false, true)
         override fun c() {}
         override fun d() {}
     }
 
-    private fun needs(type: Int) = ModeParser(ModeParser.Constraints(requiredNetworkType = type))
+    private fun needs(type: Int) = WorkSpec(WorkSpec.Constraints(requiredNetworkType = type))
 
     private fun state(connected: Boolean, validated: Boolean, metered: Boolean, notRoaming: Boolean) =
-        StringParseException(connected, validated, metered, notRoaming)
+        NetworkState(connected, validated, metered, notRoaming)
 
     @Test
     fun controllersTellWhetherASpecIsConstrainedAndWhetherAStateLeavesItUnmet() {
@@ -50,7 +50,7 @@ class ConstraintControllersTest {
         assertTrue(notRoaming.isConstraintUnmet(state(false, false, false, true)))
 
         val battery = NetworkConstraintController(BatteryNotLowTracker(RuntimeEnvironment.getApplication()))
-        assertTrue(battery.isConstrained(ModeParser(ModeParser.Constraints(requiresBatteryNotLow = true))))
+        assertTrue(battery.isConstrained(WorkSpec(WorkSpec.Constraints(requiresBatteryNotLow = true))))
         assertTrue(battery.isConstraintUnmet(false))
         assertFalse(battery.isConstraintUnmet(true))
     }
@@ -60,9 +60,9 @@ class ConstraintControllersTest {
         val charging = NetworkConstraintController(network, 0)
         val unmetered = NetworkConstraintController(network, 3)
         val storage = NetworkConstraintController(network, 4)
-        assertTrue(charging.isConstrained(ModeParser(ModeParser.Constraints(requiresCharging = true))))
-        assertFalse(charging.isConstrained(ModeParser(ModeParser.Constraints(requiresStorageNotLow = true))))
-        assertTrue(storage.isConstrained(ModeParser(ModeParser.Constraints(requiresStorageNotLow = true))))
+        assertTrue(charging.isConstrained(WorkSpec(WorkSpec.Constraints(requiresCharging = true))))
+        assertFalse(charging.isConstrained(WorkSpec(WorkSpec.Constraints(requiresStorageNotLow = true))))
+        assertTrue(storage.isConstrained(WorkSpec(WorkSpec.Constraints(requiresStorageNotLow = true))))
         assertFalse(unmetered.isConstrained(needs(2)))
         assertTrue(unmetered.isConstraintUnmet(state(true, true, true, true)))
         assertFalse(unmetered.isConstraintUnmet(state(true, false, false, false)))

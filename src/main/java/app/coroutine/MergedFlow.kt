@@ -5,7 +5,7 @@
 
 package app.coroutine
 
-import app.auth.crypto.ModeParser
+import androidx.work.impl.model.WorkSpec
 import bb.suspendK
 import c5.ConstraintsMet
 import eb.f_2
@@ -39,11 +39,11 @@ class MergedFlow private constructor(private val flow: Flow<Any?>?, private val 
 /** (0, listener, spec) tells the listener each constraints state; (1, ripple, scope) hands each interaction to the ripple. */
 class MergedCollector(private val case: Int, private val target: Any?, private val with: Any?) : g {
     override fun b(value: Any?, c: Continuation<*>): Any? {
-        if (case == 0) (target as TrackerListener).a(with as ModeParser, value!!) else (target as e0.a_2).a(value)
+        if (case == 0) (target as TrackerListener).a(with as WorkSpec, value!!) else (target as e0.a_2).a(value)
         return Unit
     }
 }
 
 fun interface TrackerListener {
-    fun a(spec: ModeParser, state: Any)
+    fun a(spec: WorkSpec, state: Any)
 }

@@ -13,7 +13,7 @@ import eb.c0_2
 import eb.d0
 import eb.m_2
 import eb.n0_2
-import app.auth.crypto.o_2
+import androidx.work.impl.model.WorkSpec
 import j0.e1_2
 import j0.i2_2
 import j0.j1_2
@@ -119,7 +119,7 @@ internal class TaggedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (caseId) {
-            0 -> TaggedSuspendLambda(receiver as d6.i_2, firstArg as o_2, secondArg as TrackerListener, completion, 0)
+            0 -> TaggedSuspendLambda(receiver as d6.i_2, firstArg as WorkSpec, secondArg as TrackerListener, completion, 0)
             1 -> TaggedSuspendLambda(receiver as d8.e_2, firstArg as x3.d_2, secondArg as Long?, completion, 1)
             2 -> TaggedSuspendLambda(receiver as e0.j_2, firstArg as e0.c_2, secondArg as u.k_2, completion, 2)
             3 -> {
@@ -195,7 +195,7 @@ internal class TaggedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
         return when (caseId) {
             0 -> {
                 // Combines the flows of the controllers that apply to the spec and reports to the listener.
-                val spec = firstArg as o_2
+                val spec = firstArg as WorkSpec
                 when (label) {
                     0 -> {
                         q6.f_2.L(result)

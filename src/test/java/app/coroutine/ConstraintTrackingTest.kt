@@ -1,11 +1,12 @@
 package app.coroutine
 
 import android.app.Application
-import app.auth.crypto.ModeParser
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 import c5.ConstraintsMet
 import c5.ConstraintsNotMet
 import constraints.NetworkConstraintController
-import d5.StringParser
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
@@ -21,21 +22,21 @@ class ConstraintTrackingTest {
     @Test
     fun listenersAreToldWhetherTheirSpecsConstraintsAreMet() = runBlocking {
         val calls = ArrayList<Any>()
-        val network = object : StringParser<StringParseException>() {
-            override fun a() = StringParseException(false, false, false, true)
+        val network = object : ConstraintTracker<NetworkState>() {
+            override fun a() = NetworkState(false, false, false, true)
             override fun c() { calls += "start" }
             override fun d() { calls += "stop" }
         }
         val work = d6.i_2(listOf(NetworkConstraintController(network, 2)))
         suspend fun settle() = repeat(5) { yield() }
         fun track(type: Int, name: String) = launch {
-            T(work, ModeParser(ModeParser.Constraints(type)), TrackerListener { _, s -> calls += "$name $s" }, null, 0).start(null)
+            T(work, WorkSpec(WorkSpec.Constraints(type)), TrackerListener { _, s -> calls += "$name $s" }, null, 0).start(null)
         }
         val first = track(2, "a").also { settle() }
         val second = track(2, "b")
         track(1, "none")
         settle()
-        network.b(StringParseException(true, true, false, true))
+        network.b(NetworkState(true, true, false, true))
         settle()
         first.cancel()
         settle()

@@ -3,6 +3,7 @@ package app.auth.crypto;
 import android.database.sqlite.SQLiteStatement;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
 
 /**
  * Writes Preference rows, replacing the row already stored under the same key.
@@ -14,7 +15,7 @@ public class EntryInserter {
         this.database = database;
     }
 
-    public void insert(StringParseException preference) {
+    public void insert(Preference preference) {
         SQLiteStatement statement =
                 database.compileStatement("INSERT OR REPLACE INTO `Preference` (`key`,`long_value`) VALUES (?,?)");
         try {

@@ -12,6 +12,7 @@ import android.util.Pair;
 import android.util.SparseIntArray;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
 
 import auth.Credential;
 
@@ -260,12 +261,12 @@ public class FirebearCryptoHelper implements Continuation, StateSaver {
         return (StoredValue) ((ValueState) second).getValue();
     }
 
-    public void saveInTransaction(StringParseException stringParseException) {
+    public void saveInTransaction(Preference preference) {
         WorkDatabase database = (WorkDatabase) this.first;
         database.b();
         database.c();
         try {
-            ((EntryInserter) second).insert(stringParseException);
+            ((EntryInserter) second).insert(preference);
             // The transaction is committed only if the insert returns normally; otherwise ending
             // it in finally rolls it back.
             database.o();

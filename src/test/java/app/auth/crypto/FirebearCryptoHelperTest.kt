@@ -7,6 +7,7 @@ import android.net.NetworkInfo
 import android.util.Base64
 import android.util.Pair
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.model.Preference
 import auth.Credential
 import availability.AvailabilityChecker
 import callback.StatusConsumer
@@ -152,21 +153,21 @@ class FirebearCryptoHelperTest {
         sqlite.execSQL("CREATE TABLE Preference(`key` TEXT NOT NULL, long_value INTEGER, PRIMARY KEY(`key`))")
         val db = WorkDatabase(sqlite)
         val helper = FirebearCryptoHelper(db, EntryInserter(db))
-        helper.saveInTransaction(StringParseException("last_cancel_all_time_ms", 1234L))
-        helper.saveInTransaction(StringParseException("unset", null))
+        helper.saveInTransaction(Preference("last_cancel_all_time_ms", 1234L))
+        helper.saveInTransaction(Preference("unset", null))
         assertEquals(1234L, helper.getLongPreference("last_cancel_all_time_ms"))
         assertNull(helper.getLongPreference("unset"))
         assertNull(helper.getLongPreference("missing"))
         assertNull(helper.getLongPreference("x' OR '1'='1"))
 
         val failing = object : EntryInserter(db) {
-            override fun insert(preference: StringParseException) {
+            override fun insert(preference: Preference) {
                 super.insert(preference)
                 throw IllegalStateException("after the insert")
             }
         }
         assertThrows(IllegalStateException::class.java) {
-            FirebearCryptoHelper(db, failing).saveInTransaction(StringParseException("rolled_back", 1L))
+            FirebearCryptoHelper(db, failing).saveInTransaction(Preference("rolled_back", 1L))
         }
         assertNull(helper.getLongPreference("rolled_back"))
     }

@@ -1,13 +1,13 @@
 // Stands in for WorkManager's NetworkStateTracker: the state of the phone's active network, from ConnectivityManager.
-package d5
+package androidx.work.impl.constraints.trackers
 
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import app.coroutine.StringParseException
+import androidx.work.impl.constraints.NetworkState
 
-class NetworkStateTracker(context: Context) : StringParser<StringParseException>() {
+class NetworkStateTracker(context: Context) : ConstraintTracker<NetworkState>() {
     private val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
 
     private val callback = object : ConnectivityManager.NetworkCallback() {
@@ -20,10 +20,10 @@ class NetworkStateTracker(context: Context) : StringParser<StringParseException>
      * Connected and roaming as the active network's info tells, metered as ConnectivityManager tells. A connected
      * network counts as validated: Robolectric's networks carry no VALIDATED capability.
      */
-    override fun a(): StringParseException {
+    override fun a(): NetworkState {
         val info = connectivity.activeNetworkInfo
         val connected = info?.isConnected == true
-        return StringParseException(connected, connected, connectivity.isActiveNetworkMetered, info?.isRoaming == false)
+        return NetworkState(connected, connected, connectivity.isActiveNetworkMetered, info?.isRoaming == false)
     }
 
     override fun c() = connectivity.registerDefaultNetworkCallback(callback)

@@ -1,5 +1,5 @@
 // Stands in for WorkManager's BatteryNotLowTracker: whether the battery is not low, from the battery broadcasts.
-package d5
+package androidx.work.impl.constraints.trackers
 
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 
-class BatteryNotLowTracker(context: Context) : StringParser<Boolean>() {
+class BatteryNotLowTracker(context: Context) : ConstraintTracker<Boolean>() {
     private val appContext = context.applicationContext
 
     private val receiver = object : BroadcastReceiver() {

@@ -1,5 +1,5 @@
 // Stands in for WorkManager's ConstraintListener: told each new state of a tracker.
-package d5
+package androidx.work.impl.constraints
 
 fun interface ConstraintListener {
     fun a(value: Any?)

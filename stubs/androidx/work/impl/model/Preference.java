@@ -1,13 +1,14 @@
-package app.auth.crypto;
+// Stands in for WorkManager's Preference entity.
+package androidx.work.impl.model;
 
 /**
  * One row of WorkManager's Preference table: a key and its long value, which may be null.
  */
-public class StringParseException {
+public class Preference {
     public final String key;
     public final Long value;
 
-    public StringParseException(String key, Long value) {
+    public Preference(String key, Long value) {
         this.key = key;
         this.value = value;
     }

@@ -1,9 +1,10 @@
-package app.auth.crypto
+// Stands in for WorkManager's WorkSpec: a work's spec as WorkManager keeps it.
+package androidx.work.impl.model
 
 /**
- * A work's spec as WorkManager keeps it; the controllers in constraints/ read its [constraints].
+ * The controllers in constraints/ read its [constraints].
  */
-class ModeParser(val constraints: Constraints) {
+class WorkSpec(val constraints: Constraints) {
     /**
      * What the work needs to run. [requiredNetworkType] is WorkManager's NetworkType as
      * ordinal + 1: 1 NOT_REQUIRED, 2 CONNECTED, 3 UNMETERED, 4 NOT_ROAMING, 5 METERED,
@@ -16,5 +17,3 @@ class ModeParser(val constraints: Constraints) {
         val requiresStorageNotLow: Boolean = false,
     )
 }
-
-typealias o_2 = ModeParser

@@ -1,7 +1,9 @@
 // Stands in for WorkManager's ConstraintTracker: a system state and the listeners told when it changes.
-package d5
+package androidx.work.impl.constraints.trackers
 
-abstract class StringParser<T> {
+import androidx.work.impl.constraints.ConstraintListener
+
+abstract class ConstraintTracker<T> {
     /** Lock for [d] and [e]. */
     @JvmField
     val c: Any = Any()
@@ -10,7 +12,7 @@ abstract class StringParser<T> {
     @JvmField
     val d = LinkedHashSet<Any?>()
 
-    /** The current state, null until read. Any?, since callers assign it through StringParser<out T>. */
+    /** The current state, null until read. Any?, since callers assign it through ConstraintTracker<out T>. */
     @JvmField
     var e: Any? = null
 
