@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.compose.runtime.Composition
 import com.app.testerstrade.MainActivity
 import com.app.testerstrade.R
+import com.google.firebase.FirebaseApp
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -21,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import p7.CompositeData
 
 @RunWith(RobolectricTestRunner::class)
 class AccountMenuTest {
@@ -116,7 +116,7 @@ class AccountMenuTest {
         openMenu()
         screen.click("Unlink this phone")
         shows("Dialog", "Text \"You're testing 2 apps$text")
-        val backend = CompositeData.getInstance().get(Backend::class.java) as Backend
+        val backend = FirebaseApp.getInstance().get(Backend::class.java) as Backend
         backend.calls.clear()
         screen.click("Unlink")
         idle()

@@ -13,6 +13,7 @@ import android.provider.Settings
 import androidx.compose.runtime.Composition
 import com.app.testerstrade.MainActivity
 import com.app.testerstrade.R
+import com.google.firebase.FirebaseApp
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.functions.Backend
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import p7.CompositeData
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
@@ -39,7 +39,7 @@ class DashboardTest {
     private var created = 2_000_000_000L
     private lateinit var activity: MainActivity
     private val screen get() = Composition.of(activity)!!
-    private val backend get() = CompositeData.getInstance().get(Backend::class.java) as Backend
+    private val backend get() = FirebaseApp.getInstance().get(Backend::class.java) as Backend
     private val texts get() = screen.lines().map { it.trim() }
 
     @After

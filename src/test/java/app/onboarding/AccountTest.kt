@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.pm.PackageInfo
 import android.os.Looper
 import app.auth.crypto.DeviceInfo
+import com.google.firebase.FirebaseApp
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -21,12 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import p7.CompositeData
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val backend get() = CompositeData.getInstance().get(Backend::class.java) as Backend
+    private val backend get() = FirebaseApp.getInstance().get(Backend::class.java) as Backend
     private val store get() = FirebaseFirestore.getInstance().store
     private val auth get() = FirebaseAuth.getInstance()
 

@@ -6,10 +6,10 @@ import android.os.Handler
 import android.os.Looper
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
 import java.util.concurrent.CopyOnWriteArrayList
-import p7.CompositeData
 
-class FirebaseAuth(val app: CompositeData) {
+class FirebaseAuth(val app: FirebaseApp) {
     private val listeners = CopyOnWriteArrayList<AuthStateListener>()
     private val main = Handler(Looper.getMainLooper())
 
@@ -55,7 +55,7 @@ class FirebaseAuth(val app: CompositeData) {
 
     companion object {
         @JvmStatic
-        fun getInstance(): FirebaseAuth = CompositeData.getInstance().get(FirebaseAuth::class.java) as FirebaseAuth
+        fun getInstance(): FirebaseAuth = FirebaseApp.getInstance().get(FirebaseAuth::class.java) as FirebaseAuth
     }
 }
 

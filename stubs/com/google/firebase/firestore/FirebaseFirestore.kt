@@ -2,13 +2,13 @@
 // firestore.data setting; documents, field updates and the assignments query.
 package com.google.firebase.firestore
 
+import com.google.android.gms.internal.firebase_auth_api.b_2
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.android.gms.internal.firebase_auth_api.b_2
+import com.google.firebase.FirebaseApp
 import core.CoreQuery
-import p7.CompositeData
 
-class FirebaseFirestore(val app: CompositeData) {
+class FirebaseFirestore(val app: FirebaseApp) {
     internal val store = DocumentStore.load(System.getProperty("firestore.data"))
 
     /** The client provider: the client over the store is made on first use, under its lock. */
@@ -23,7 +23,7 @@ class FirebaseFirestore(val app: CompositeData) {
     companion object {
         @JvmStatic
         fun getInstance(): FirebaseFirestore =
-            CompositeData.getInstance().get(FirebaseFirestore::class.java) as FirebaseFirestore
+            FirebaseApp.getInstance().get(FirebaseFirestore::class.java) as FirebaseFirestore
     }
 }
 

@@ -2,14 +2,14 @@
 // reportHeartbeat and unlinkDevice, answered from their input, the signed-in user and the Firestore store.
 package com.google.firebase.functions
 
+import com.google.firebase.FirebaseApp
 import com.google.firebase.Timestamp
+import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.functions.FirebaseFunctionsException.Code
-import p7.CompositeData
-import t7.StringParseException
 
-class Backend(private val app: CompositeData) {
+class Backend(private val app: FirebaseApp) {
     /** Each call made, as (name, data), in order. */
     val calls = mutableListOf<Pair<String, Any?>>()
 
@@ -18,7 +18,7 @@ class Backend(private val app: CompositeData) {
     internal fun call(region: String, name: String, data: Any?): Map<String, Any?> {
         calls += name to data
         if (region != "europe-west1") throw fail(Code.NOT_FOUND, "NOT_FOUND")
-        (app.get(StringParseException::class.java) as StringParseException).provider?.token()
+        (app.get(DefaultFirebaseAppCheck::class.java) as DefaultFirebaseAppCheck).provider?.token()
             ?: throw fail(Code.UNAUTHENTICATED, "Missing App Check token.")
         val user = (app.get(FirebaseAuth::class.java) as FirebaseAuth).currentUser
             ?: throw fail(Code.UNAUTHENTICATED, "Sign in first.")

@@ -3,9 +3,9 @@ package com.google.firebase.functions
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import p7.CompositeData
+import com.google.firebase.FirebaseApp
 
-class FirebaseFunctions private constructor(private val app: CompositeData, private val region: String) {
+class FirebaseFunctions private constructor(private val app: FirebaseApp, private val region: String) {
     fun getHttpsCallable(name: String): HttpsCallableReference = HttpsCallableReference(this, name)
 
     internal fun call(name: String, data: Any?): Task<HttpsCallableResult> = try {
@@ -16,7 +16,7 @@ class FirebaseFunctions private constructor(private val app: CompositeData, priv
 
     companion object {
         @JvmStatic
-        fun getInstance(region: String): FirebaseFunctions = FirebaseFunctions(CompositeData.getInstance(), region)
+        fun getInstance(region: String): FirebaseFunctions = FirebaseFunctions(FirebaseApp.getInstance(), region)
     }
 }
 

@@ -4,10 +4,10 @@ package com.google.firebase.messaging
 import android.content.Context
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
 import java.util.UUID
-import p7.CompositeData
 
-class FirebaseMessaging(private val app: CompositeData) {
+class FirebaseMessaging(private val app: FirebaseApp) {
     val token: Task<String>
         get() {
             val prefs = app.context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
@@ -20,6 +20,6 @@ class FirebaseMessaging(private val app: CompositeData) {
     companion object {
         @JvmStatic
         fun getInstance(): FirebaseMessaging =
-            CompositeData.getInstance().get(FirebaseMessaging::class.java) as FirebaseMessaging
+            FirebaseApp.getInstance().get(FirebaseMessaging::class.java) as FirebaseMessaging
     }
 }

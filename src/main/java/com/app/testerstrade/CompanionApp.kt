@@ -6,26 +6,26 @@ import android.app.NotificationManager
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import h9.CollectionConfig
+import com.google.firebase.FirebaseApp
+import com.google.firebase.appcheck.AppCheckProvider
+import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck
+import com.google.firebase.appcheck.playintegrity.internal.PlayIntegrityAppCheckProvider
+import com.google.firebase.internal.DataCollectionConfigStorage
 import java.util.concurrent.TimeUnit
-import p7.CompositeData
-import s7.ServiceProvider
-import t7.StringParseException
-import x7.ServiceComponent
 
 class CompanionApp : Application() {
     override fun onCreate() {
         super.onCreate()
         // Must run before getInstance, which reads what initialize sets up.
-        CompositeData.initialize(this)
-        val service = CompositeData.getInstance().get(StringParseException::class.java) as StringParseException
+        FirebaseApp.initialize(this)
+        val service = FirebaseApp.getInstance().get(DefaultFirebaseAppCheck::class.java) as DefaultFirebaseAppCheck
         val app = service.app
         // State is checked before the collection config is read.
         app.checkState()
-        val config = app.collectionConfig.get() as CollectionConfig
+        val config = app.collectionConfig.get() as DataCollectionConfigStorage
         // Read under the config's lock so a concurrent writer cannot be observed halfway.
         val enabled = synchronized(config) { config.enabled }
-        service.provider = service.app.get(ServiceComponent::class.java) as ServiceProvider
+        service.provider = service.app.get(PlayIntegrityAppCheckProvider::class.java) as AppCheckProvider
         service.settings.enabled = enabled
 
         val notificationManager = getSystemService(NotificationManager::class.java)!!

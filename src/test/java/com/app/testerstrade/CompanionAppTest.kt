@@ -3,6 +3,9 @@ package com.app.testerstrade
 import android.app.NotificationManager
 import androidx.work.NetworkType
 import androidx.work.WorkManager
+import com.google.firebase.FirebaseApp
+import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck
+import com.google.firebase.appcheck.playintegrity.internal.PlayIntegrityAppCheckProvider
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -11,9 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import p7.CompositeData
-import t7.StringParseException
-import x7.ServiceComponent
 
 @RunWith(RobolectricTestRunner::class)
 class CompanionAppTest {
@@ -33,8 +33,8 @@ class CompanionAppTest {
         app.onCreate()
         assertSame(request, WorkManager.getInstance(app).uniqueWork("heartbeat-periodic"))
 
-        val appCheck = CompositeData.getInstance().get(StringParseException::class.java) as StringParseException
-        assertTrue(appCheck.provider is ServiceComponent)
+        val appCheck = FirebaseApp.getInstance().get(DefaultFirebaseAppCheck::class.java) as DefaultFirebaseAppCheck
+        assertTrue(appCheck.provider is PlayIntegrityAppCheckProvider)
         assertTrue(appCheck.settings.enabled)
     }
 }

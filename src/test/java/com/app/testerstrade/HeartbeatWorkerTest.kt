@@ -13,6 +13,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkManager
 import app.onboarding.HeartbeatReporter
 import c5.ConstraintsNotMet
+import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthCredential
 import com.google.firebase.functions.Backend
@@ -32,12 +33,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
-import p7.CompositeData
 
 @RunWith(RobolectricTestRunner::class)
 class HeartbeatWorkerTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val backend get() = CompositeData.getInstance().get(Backend::class.java) as Backend
+    private val backend get() = FirebaseApp.getInstance().get(Backend::class.java) as Backend
     private val checked get() = app.getSharedPreferences("device", Context.MODE_PRIVATE).contains("last_check")
 
     @Before

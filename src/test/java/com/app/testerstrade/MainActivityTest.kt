@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.compose.runtime.Composition
 import app.evnelix.TestBannerTheme
+import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthCredential
 import com.google.firebase.firestore.FirebaseFirestore
@@ -23,14 +24,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import p7.CompositeData
 import screens.pages
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs get() = app.getSharedPreferences("device", Context.MODE_PRIVATE)
-    private val backend get() = CompositeData.getInstance().get(Backend::class.java) as Backend
+    private val backend get() = FirebaseApp.getInstance().get(Backend::class.java) as Backend
     private val MainActivity.screen get() = Composition.of(this)!!
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
