@@ -1,8 +1,8 @@
 package fragments
 
-import b4.ModeParseException
+import androidx.fragment.app.Fragment
 
 /**
  * Runtime exception that carries the [fragment] it was raised for.
  */
-class FragmentException(val fragment: ModeParseException, s: String) : RuntimeException(s)
+class FragmentException(val fragment: Fragment, s: String) : RuntimeException(s)
