@@ -1,8 +1,6 @@
-// Stand-in for a Firestore-like ResourcePath and its path encoder.
+// Stand-in for a Firestore-like ResourcePath.
 package paths
 
 class ResourcePath(private val segments: List<String>) {
     fun canonical(): String = segments.joinToString("/")
 }
-
-object PathEncoder

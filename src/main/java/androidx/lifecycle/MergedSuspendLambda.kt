@@ -21,7 +21,6 @@ import j0.j1_2
 import j0.s1_2
 import java.util.ArrayList
 import java.util.Arrays
-import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -40,7 +39,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
 
     // Captured value the lambda body works on
     @JvmField
-    val sourceFlow: Any?
+    val captured: Any?
 
     // Value passed as parameter during invocation
     @JvmField
@@ -49,25 +48,25 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
     /**
      * Arity 2 matches Function2. caseIndex selects the body that invokeSuspend runs.
      */
-    constructor(sourceFlow: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
+    constructor(captured: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
-        this.sourceFlow = sourceFlow
+        this.captured = captured
     }
 
-    constructor(value: Any?, sourceFlow: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
+    constructor(value: Any?, captured: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.value = value
-        this.sourceFlow = sourceFlow
+        this.captured = captured
     }
 
     /**
-     * This constructor is used only for case 21: value holds the block and sourceFlow holds the
+     * This constructor is used only for case 21: value holds the block and captured holds the
      * holder.
      */
     constructor(block: Function2<Any?, Any?, Any?>, holder: t3.c_2, completion: Continuation<Any?>?) : super(2, completion) {
         this.caseIndex = 21
         this.value = block
-        this.sourceFlow = holder
+        this.captured = holder
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
@@ -77,14 +76,14 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
         // 2..26 keep this.value, and any other index runs the final else body as 27.
         val lambda = when (caseIndex) {
             0, 1, 4, 9, 10, 11, 14, 17, 18, 19, 20, 22 -> {
-                val fresh = MergedSuspendLambda(sourceFlow, continuation, caseIndex)
+                val fresh = MergedSuspendLambda(captured, continuation, caseIndex)
                 fresh.value = value
                 fresh
             }
-            21 -> MergedSuspendLambda(this.value as Function2<Any?, Any?, Any?>, sourceFlow as t3.c_2, continuation)
-            23 -> MergedSuspendLambda(sourceFlow, continuation, 23)
-            in 2..26 -> MergedSuspendLambda(this.value, sourceFlow, continuation, caseIndex)
-            else -> MergedSuspendLambda(this.value, sourceFlow, continuation, 27)
+            21 -> MergedSuspendLambda(this.value as Function2<Any?, Any?, Any?>, captured as t3.c_2, continuation)
+            23 -> MergedSuspendLambda(captured, continuation, 23)
+            in 2..26 -> MergedSuspendLambda(this.value, captured, continuation, caseIndex)
+            else -> MergedSuspendLambda(this.value, captured, continuation, 27)
         }
         return lambda as Continuation<Unit>
     }
@@ -102,7 +101,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                 when (state) {
                     0 -> {
                         result.getOrThrow()
-                        val block = sourceFlow as Function2<Any?, Any?, Any?>
+                        val block = captured as Function2<Any?, Any?, Any?>
                         state = 1
                         // The block runs with this instance as its continuation. Its result is
                         // dropped and the body completes with Unit.
@@ -121,7 +120,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                     0 -> {
                         result.getOrThrow()
                         val producer = value as db.s_2
-                        val controller = sourceFlow as constraints.ConstraintController<*>
+                        val controller = captured as constraints.ConstraintController<*>
                         val listener = c5.b_2(controller, producer)
                         val tracker = controller.tracker
                         // The listener set is changed only under tracker.c. The first accepted
@@ -174,7 +173,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                         editing.set(true)
                         try {
                             val dataStore = storage.c
-                            val transform = d8.b_2(sourceFlow as Function1<Any?, Any?>, null, 0)
+                            val transform = d8.b_2(captured as Function1<Any?, Any?>, null, 0)
                             state = 1
                             edited = dataStore.e(x3.c_2(transform, null, 1), this)
                             if (edited === COROUTINE_SUSPENDED) {
@@ -204,7 +203,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                 when (state) {
                     0 -> {
                         result.getOrThrow()
-                        val data = ((value as d8.e_2).c.b as t3.f_2).l()
+                        val data = (value as d8.e_2).c.b.l()
                         state = 1
                         first = eb.d0.h(data, this)
                         if (first === COROUTINE_SUSPENDED) {
@@ -217,7 +216,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                 // The first element may be null, in which case the default is returned.
                 val preferences = first as x3.b_2?
                 if (preferences != null) {
-                    val key = sourceFlow as x3.d_2
+                    val key = captured as x3.d_2
                     var stored: Any? = preferences.a.get(key)
                     if (stored is ByteArray) {
                         // Byte arrays are returned as copies, so a caller cannot change the array
@@ -238,7 +237,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                     0 -> {
                         result.getOrThrow()
                         val scope = value as bb.e0_2
-                        val owner = sourceFlow as e0.q_2
+                        val owner = captured as e0.q_2
                         val interactions = owner.v.a
                         val collector = b5.i_2(2, owner, scope)
                         state = 1
@@ -259,8 +258,8 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                         result.getOrThrow()
                         // The animatable is taken from the captured holder and animated to 0 with
                         // the given spec.
-                        val animatable = (value as com.google.android.gms.internal.firebase_auth_api.u0_2).c as r.c_2
-                        val spec = sourceFlow as r.j_2
+                        val animatable = (value as com.google.android.gms.internal.firebase_auth_api.u0_2).c
+                        val spec = captured as r.j_2
                         state = 1
                         if (r.c_2.c(animatable, 0.0f, spec, this, 12) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
@@ -277,7 +276,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                     0 -> {
                         result.getOrThrow()
                         val flow = value as eb.f_2
-                        val collector = e4.a_2(sourceFlow as j1_2, 1)
+                        val collector = e4.a_2(captured as j1_2, 1)
                         state = 1
                         if (flow.c(collector, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
@@ -294,7 +293,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                     0 -> {
                         result.getOrThrow()
                         val interactions = (value as u.i_2).a
-                        val collector = eb.v_2(sourceFlow as t0.p_2, 1)
+                        val collector = eb.v_2(captured as t0.p_2, 1)
                         state = 1
                         eb.c0_2.k(interactions, collector, this)
                         return COROUTINE_SUSPENDED
@@ -316,7 +315,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                         if (snackbarData == null) {
                             return Unit
                         }
-                        val accessibility = sourceFlow as v1.e_2?
+                        val accessibility = captured as v1.e_2?
                         val ordinal = r.g.e(1)
                         // Every branch below assigns the timeout, so this starting value matters
                         // only when the adjusted result is rejected.
@@ -333,7 +332,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                             // overflow, and the adjustment call is made only from API 29 on. For
                             // example, 10000L is passed as 10000, while Long.MAX_VALUE skips the
                             // call and is used unchanged.
-                            if (duration < 2147483647L && Build.VERSION.SDK_INT >= 29) {
+                            if (duration < Int.MAX_VALUE && Build.VERSION.SDK_INT >= 29) {
                                 val recommended = v1.s0_2.a.a(manager, duration.toInt(), 3)
                                 // A result of Int.MAX_VALUE is not taken, so the timeout stays at
                                 // Long.MAX_VALUE rather than becoming that number.
@@ -366,7 +365,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                 when (state) {
                     0 -> {
                         result.getOrThrow()
-                        val flow = sourceFlow as fb.e_2
+                        val flow = captured as fb.e_2
                         state = 1
                         // value is sent into the flow, with this instance as the continuation.
                         if (flow.b(value as db.s_2, this) === COROUTINE_SUSPENDED) {
@@ -383,7 +382,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                 when (state) {
                     0 -> {
                         result.getOrThrow()
-                        val flow = sourceFlow as fb.f_2
+                        val flow = captured as fb.f_2
                         state = 1
                         // The captured flow is run against the collector passed in as value.
                         if (flow.f(value as eb.g, this) === COROUTINE_SUSPENDED) {
@@ -400,7 +399,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                 when (state) {
                     0 -> {
                         result.getOrThrow()
-                        val collector = sourceFlow as eb.g
+                        val collector = captured as eb.g
                         state = 1
                         // The collector receives value. A suspension resumes in state 1, which
                         // only rethrows a failure.
@@ -415,7 +414,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
             }
 
             12 -> {
-                val viewModel = sourceFlow as OnboardingViewModel
+                val viewModel = captured as OnboardingViewModel
                 var failure: Exception? = null
                 when (state) {
                     0 -> {
@@ -453,14 +452,14 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                     // the first attempt or from the resumed result.
                     do {
                         val current = uiState.value
-                    } while (!uiState.compareAndSet(current, UiState.copyWith(current as UiState, null, false, false, false, null, false, false, false, null,
+                    } while (!uiState.compareAndSet(current, UiState.copyWith(current, null, false, false, false, null, false, false, false, null,
                             null, false, false, 0L, HeartbeatReporter.toUserMessage(failure), null, null, 114431)))
                 }
                 return Unit
             }
 
             13 -> {
-                val activity = sourceFlow as Activity
+                val activity = captured as Activity
                 val viewModel = value as OnboardingViewModel
                 val uiState = viewModel.uiState
                 // State 0 publishes a copy with the second argument true. Every exit that is not a
@@ -470,7 +469,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                     result.getOrThrow()
                     do {
                         val current = uiState.value
-                    } while (!uiState.compareAndSet(current, UiState.copyWith(current as UiState, null, true, false, false, null, false,
+                    } while (!uiState.compareAndSet(current, UiState.copyWith(current, null, true, false, false, null, false,
                             false, false, null, null, false, false, 0L, null, null, null, 32763)))
                 } else if (state != 1 && state != 2) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -514,14 +513,14 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                     } catch (e: h3.e_2) {
                         do {
                             val current = uiState.value
-                        } while (!uiState.compareAndSet(current, UiState.copyWith(current as UiState, null, false, false, false, null, false, false,
+                        } while (!uiState.compareAndSet(current, UiState.copyWith(current, null, false, false, false, null, false, false,
                                 false, null, null, false, false, 0L, null,
                                 "Add a Google account to this phone first (Settings \u2192 Accounts).",
                                 null, 98303)))
                     } catch (e: Exception) {
                         do {
                             val current = uiState.value
-                        } while (!uiState.compareAndSet(current, UiState.copyWith(current as UiState, null, false, false, false, null, false,
+                        } while (!uiState.compareAndSet(current, UiState.copyWith(current, null, false, false, false, null, false,
                                 false, false, null, null, false, false, 0L, null, HeartbeatReporter.toUserMessage(e), null,
                                 98303)))
                     }
@@ -530,13 +529,13 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                     // propagate.
                     do {
                         val current = uiState.value
-                    } while (!uiState.compareAndSet(current, UiState.copyWith(current as UiState, null, false, false, false, null, false, false, false,
+                    } while (!uiState.compareAndSet(current, UiState.copyWith(current, null, false, false, false, null, false, false, false,
                             null, null, false, false, 0L, null, null, null, 131067)))
                     throw e
                 }
                 do {
                     val current = uiState.value
-                } while (!uiState.compareAndSet(current, UiState.copyWith(current as UiState, null, false, false, false, null, false, false, false, null,
+                } while (!uiState.compareAndSet(current, UiState.copyWith(current, null, false, false, false, null, false, false, false, null,
                         null, false, false, 0L, null, null, null, 131067)))
                 return Unit
             }
@@ -551,7 +550,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                     1 -> {
                         scope = value as bb.e0_2
                         result.getOrThrow()
-                        val popup = sourceFlow as q2.w_2
+                        val popup = captured as q2.w_2
                         val location = popup.I
                         // The previous coordinates must be read before getLocationOnScreen
                         // overwrites the shared array. j() runs only when the position changed.
@@ -577,7 +576,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                     if (j0.d_2.A(context).r(frameCallback, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
-                    val popup = sourceFlow as q2.w_2
+                    val popup = captured as q2.w_2
                     val location = popup.I
                     val oldX = location[0]
                     val oldY = location[1]
@@ -598,7 +597,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                         state = 1
                         // The interaction is sent through value's source, and the body completes
                         // once that call returns.
-                        if (source.a(sourceFlow as u.f_2, this) === COROUTINE_SUSPENDED) {
+                        if (source.a(captured as u.f_2, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -614,7 +613,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                         result.getOrThrow()
                         val source = value as u.i_2
                         state = 1
-                        if (source.a(sourceFlow as u.g, this) === COROUTINE_SUSPENDED) {
+                        if (source.a(captured as u.g, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -629,7 +628,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                     0 -> {
                         result.getOrThrow()
                         val pointerScope = value as o1.s_2
-                        val draggable = sourceFlow as s.q_2
+                        val draggable = captured as s.q_2
                         state = 1
                         val onDrag = s.p_2(draggable, null)
                         val onEnd = a2.l_2(draggable, 18)
@@ -652,7 +651,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                         val pointerScope = value as o1.s_2
                         // The handler wraps the captured target and runs inside the pointer scope
                         // taken from value.
-                        val handler = s.f_2(sourceFlow as s.g, null)
+                        val handler = s.f_2(captured as s.g, null)
                         state = 1
                         if (o6.a_2.j(pointerScope, handler, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
@@ -670,7 +669,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                         result.getOrThrow()
                         val pointerScope = value as o1.s_2
                         val tracker = p1.c_2()
-                        val gestures = sourceFlow as t.r0_2
+                        val gestures = captured as t.r0_2
                         val onStart = k2.b_2(3, gestures, tracker)
                         val onDrag = c1.o_2(24, tracker, gestures)
                         val onStop = t.u_2(gestures, 0)
@@ -695,7 +694,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                     0 -> {
                         result.getOrThrow()
                         val target = value as t3.i_2
-                        val migrations = sourceFlow as List<*>
+                        val migrations = captured as List<*>
                         state = 1
                         // Every migration in the list is applied to the target before the body
                         // completes.
@@ -714,7 +713,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                     0 -> {
                         result.getOrThrow()
                         val block = value as Function2<Any?, Any?, Any?>
-                        val current = (sourceFlow as t3.c_2).b
+                        val current = (captured as t3.c_2).b
                         state = 1
                         // The block's result is returned directly. A suspension therefore surfaces
                         // as COROUTINE_SUSPENDED, and on resumption state 1 returns the value the
@@ -731,10 +730,10 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                     0 -> {
                         result.getOrThrow()
                         val target = value as t3.k0_2
-                        val store = sourceFlow as t3.z_2
+                        val store = captured as t3.z_2
                         state = 1
                         // The store and the target come from separate fields, so create must keep
-                        // sourceFlow across invocations.
+                        // captured across invocations.
                         if (t3.z_2.b(store, target, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -746,13 +745,13 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
             }
 
             23 -> {
-                val actor = sourceFlow as f5.i_2
+                val actor = captured as f5.i_2
                 when (state) {
                     0 -> {
                         result.getOrThrow()
                         // The counter must be positive on entry. Each handled message decrements
                         // it, and the body returns once it reaches zero.
-                        if ((((actor.e as a9.e_2).b) as AtomicInteger).get() <= 0) {
+                        if (actor.e.b.get() <= 0) {
                             throw IllegalStateException("Check failed.")
                         }
                     }
@@ -766,13 +765,13 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                         if (consumer.invoke(received, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
-                        if ((((actor.e as a9.e_2).b) as AtomicInteger).decrementAndGet() == 0) {
+                        if (actor.e.b.decrementAndGet() == 0) {
                             return Unit
                         }
                     }
                     2 -> {
                         result.getOrThrow()
-                        if ((((actor.e as a9.e_2).b) as AtomicInteger).decrementAndGet() == 0) {
+                        if (actor.e.b.decrementAndGet() == 0) {
                             return Unit
                         }
                     }
@@ -782,9 +781,9 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                 do {
                     // This call runs with the scope's coroutineContext before every receive, including the
                     // first one.
-                    bb.h0_2.j((actor.b as bb.e0_2).coroutineContext)
+                    bb.h0_2.j(actor.b.coroutineContext)
                     val consumer = actor.c as MergedSuspendLambda
-                    val channel = actor.d as db.e_2
+                    val channel = actor.d
                     // The consumer is kept in value while the receive is suspended, so state 1 can
                     // invoke it. It is cleared before the invoke.
                     value = consumer
@@ -798,13 +797,13 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                     if (consumer.invoke(received, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
-                } while ((((actor.e as a9.e_2).b) as AtomicInteger).decrementAndGet() != 0)
+                } while (actor.e.b.decrementAndGet() != 0)
                 return Unit
             }
 
             24 -> {
                 val recomposer = value as s1_2
-                val view = sourceFlow as View
+                val view = captured as View
                 if (state == 0) {
                     result.getOrThrow()
                 } else if (state != 1) {
@@ -859,7 +858,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                 // The flag is cleared before the Runnable runs, so the Runnable sees the new
                 // value.
                 dismissal.c.a_3.setValue(false)
-                (sourceFlow as Runnable).run()
+                (captured as Runnable).run()
                 return Unit
             }
         }
@@ -870,7 +869,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
             0 -> {
                 result.getOrThrow()
                 val flow: eb.f_2 = value as eb.l0_2
-                val collector = eb.v_2(sourceFlow as l1_2, 5)
+                val collector = eb.v_2(captured as l1_2, 5)
                 state = 1
                 if (flow.c(collector, this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
@@ -901,7 +900,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                     }
                     if (responder != null) {
                         val coordinates = u1.f_2.s(node)
-                        val rectProvider = sourceFlow as l3.c_2
+                        val rectProvider = captured as l3.c_2
                         state = 1
                         if (responder.Q(coordinates, rectProvider, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED

@@ -3,7 +3,7 @@
 package app.coroutine
 
 import a8.y_2
-import androidx.lifecycle.MergedSuspendLambda as j0_2
+import androidx.lifecycle.MergedSuspendLambda
 import androidx.work.CoroutineWorker
 import bb.e0_2
 import bb.f0_2
@@ -21,7 +21,6 @@ import j0.r1
 import j0.t0_2
 import j0.x0_2
 import java.util.concurrent.CancellationException
-import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -200,11 +199,11 @@ internal class TaggedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                     0 -> {
                         q6.f_2.L(result)
                         val tracker = receiver as d6.i_2
-                        val controllers = tracker.b as List<*>
+                        val controllers = tracker.b
                         val matching = controllers.filter { (it as constraints.ConstraintController<*>).isConstrained(spec) }
                         val flows: List<eb.f_2> = matching.map {
                             val controller = it as constraints.ConstraintController<*>
-                            eb.c_2(j0_2(controller, null, 1), EmptyCoroutineContext, -2, db.a_2.SUSPEND)
+                            eb.c_2(MergedSuspendLambda(controller, null, 1), EmptyCoroutineContext, -2, db.a_2.SUSPEND)
                         }
                         // A spec with no matching controllers gives an empty array, and the merged
                         // flow then emits nothing to the listener.
@@ -304,7 +303,7 @@ internal class TaggedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                                 return COROUTINE_SUSPENDED
                             }
                         } else {
-                            val block = j0_2(flow, target, null, 6)
+                            val block = MergedSuspendLambda(flow, target, null, 6)
                             label = 2
                             if (bb.h0_2.E(context, block, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
@@ -331,7 +330,7 @@ internal class TaggedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                         val produceCapacity = if (capacity != -3) capacity else -2
                         val onBufferOverflow = channelFlow.c
                         val start = f0_2.ATOMIC
-                        val block = j0_2(channelFlow, null, 9)
+                        val block = MergedSuspendLambda(channelFlow, null, 9)
                         val channel = f5.f_2.c(produceCapacity, 4, onBufferOverflow)
                         val producerContext = bb.h0_2.x(scope, context)
                         val producer = r_2(producerContext, channel)
@@ -538,7 +537,6 @@ internal class TaggedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                         0 -> {
                             q6.f_2.L(result)
                             collector = firstArg as eb.g
-                            firstArg = collector
                             label = 1
                             // Reads the store's current state on the store's own context before
                             // anything is emitted.
@@ -627,7 +625,7 @@ internal class TaggedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                         val actor = store.t
                         // The message must be queued before the counter check. Otherwise the
                         // consumer could start, find nothing to process, and stop.
-                        val sent = (actor.d as db.e_2).e(message)
+                        val sent = actor.d.e(message)
                         // A closed result carries its cause. A null cause still fails, with a
                         // close-specific error.
                         if (sent is db.j_2) {
@@ -640,8 +638,8 @@ internal class TaggedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                         // Only the sender that raises the counter from 0 launches the consumer
                         // coroutine. Later senders rely on that running consumer, so a message is
                         // never left without a processor and two consumers never run at once.
-                        if (((actor.e as a9.e_2).b as AtomicInteger).getAndIncrement() == 0) {
-                            bb.h0_2.w(actor.b as e0_2, null, j0_2(actor, null, 23), 3)
+                        if (actor.e.b.getAndIncrement() == 0) {
+                            bb.h0_2.w(actor.b, null, MergedSuspendLambda(actor, null, 23), 3)
                         }
                         label = 1
                         // Suspends until the consumer completes ack; the value it completes with
@@ -692,7 +690,7 @@ internal class TaggedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                         // The global snapshot's modified set is read under the snapshot lock so it
                         // cannot change mid-check.
                         val hasChanges = synchronized(lock) {
-                            val modified = (t0.m_2.i.get() as t0.b_2).h
+                            val modified = t0.m_2.i.get().h
                             modified != null && modified.h()
                         }
                         if (hasChanges) {

@@ -8,7 +8,6 @@ import focus.requestFocusFrom
 import focus.toAndroidDirection
 import graphics.toAndroidRect
 import kotlin.jvm.internal.FunctionReferenceImpl
-import paths.PathEncoder
 import paths.ResourcePath
 import platform.HostView
 import proto.PathValue
@@ -38,11 +37,10 @@ class AdaptedFunction(
             }
             1 -> {
                 val path = argument as ResourcePath
-                val encoder = PathEncoder
                 val builder = PathValue.newBuilder()
                 // The canonical path gets a leading slash, so "a/b" is stored as "/a/b".
                 builder.setPath("/" + path.canonical())
-                return builder.build() as PathValue
+                return builder.build()
             }
             2 -> {
                 val callback = argument as Function0<*>

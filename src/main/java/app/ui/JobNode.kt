@@ -65,9 +65,8 @@ abstract class JobNode : ListNode(), JobHandle, IncompleteState {
                 break
             }
             // This node is the job's only state: reset it to the empty active state.
-            val emptyActive = EMPTY_ACTIVE
             do {
-                if (stateUpdater.compareAndSet(owningJob, state, emptyActive)) {
+                if (stateUpdater.compareAndSet(owningJob, state, EMPTY_ACTIVE)) {
                     return
                 }
             } while (stateUpdater.get(owningJob) === state)

@@ -43,19 +43,19 @@ class SwitchingLambda(
         when (kind) {
             0 -> {
                 // Applies the resolved typeface to the given span range
-                val w = p1 as SpanStyle
+                val spanStyle = p1 as SpanStyle
                 val start = (p2 as Number).toInt()
                 val end = (p3 as Number).toInt()
                 val spannable = target as Spannable
-                val c = arg as TypefaceRequest
-                val f = w.fontFamily
+                val request = arg as TypefaceRequest
+                val fontFamily = spanStyle.fontFamily
                 // When the span gives no weight, style or synthesis, the fallbacks are
                 // FontWeight.DEFAULT, 0 and 1.
-                val weight = w.fontWeight ?: FontWeight.DEFAULT
-                val style = w.fontStyle?.value ?: 0
-                val synthesis = w.fontSynthesis?.value ?: 1
-                val intrinsics = c.intrinsics as ParagraphIntrinsics
-                val typeface = (intrinsics.fontResolver as FontResolver).resolve(f, weight, style, synthesis)
+                val weight = spanStyle.fontWeight ?: FontWeight.DEFAULT
+                val style = spanStyle.fontStyle?.value ?: 0
+                val synthesis = spanStyle.fontSynthesis?.value ?: 1
+                val intrinsics = request.intrinsics as ParagraphIntrinsics
+                val typeface = (intrinsics.fontResolver as FontResolver).resolve(fontFamily, weight, style, synthesis)
                 // A ResolvedTypeface is used as is, and nothing is recorded on the intrinsics.
                 val result = if (typeface is ResolvedTypeface) typeface.value as Typeface else {
                     // Results that may still change are tracked on the intrinsics
@@ -75,9 +75,9 @@ class SwitchingLambda(
                 // This group is closed at the end of the branch; the group keys must stay constant
                 // so recomposition matches the slots.
                 composer.startReplaceGroup(-756081143)
-                val g0 = composer.consume(androidx.compose.foundation.c_2.a) as Indication
+                val indication = composer.consume(androidx.compose.foundation.c_2.a) as Indication
                 // Node-based indications need no remembered interaction source
-                val i = if (g0 is IndicationNodeFactory) {
+                val interactionSource = if (indication is IndicationNodeFactory) {
                     // Each branch opens a group with its own key, so switching indication kind
                     // does not reuse the other branch's remembered slot.
                     composer.startReplaceGroup(617140216)
@@ -87,17 +87,17 @@ class SwitchingLambda(
                     composer.startReplaceGroup(617248189)
                     // The interaction source is created on the first composition only and reused
                     // on every recomposition after that.
-                    var o5 = composer.rememberedValue()
-                    if (o5 === ComposerMarkers.EMPTY) {
-                        o5 = MutableInteractionSource()
-                        composer.updateRememberedValue(o5)
+                    var remembered = composer.rememberedValue()
+                    if (remembered === ComposerMarkers.EMPTY) {
+                        remembered = MutableInteractionSource()
+                        composer.updateRememberedValue(remembered)
                     }
                     composer.endGroup(false)
-                    o5 as MutableInteractionSource
+                    remembered as MutableInteractionSource
                 }
-                val b2 = target as Role
-                val c = arg as () -> Any?
-                val result = androidx.compose.foundation.a_2.c(EmptyModifier.INSTANCE, i, g0, true, b2, c)
+                val role = target as Role
+                val onClick = arg as () -> Any?
+                val result = androidx.compose.foundation.a_2.c(EmptyModifier.INSTANCE, interactionSource, indication, true, role, onClick)
                 composer.endGroup(false)
                 return result
             }
@@ -106,44 +106,44 @@ class SwitchingLambda(
                 val composer: Composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 composer.startReplaceGroup(-353972293)
-                val h0 = (target as Indication).rememberInstance(arg as MutableInteractionSource, composer)
-                // The IndicationModifier is rebuilt only when h0 changes or nothing is remembered
+                val instance = (target as Indication).rememberInstance(arg as MutableInteractionSource, composer)
+                // The IndicationModifier is rebuilt only when instance changes or nothing is remembered
                 // yet; otherwise the same instance is returned.
-                val f = composer.changed(h0)
-                var o5 = composer.rememberedValue()
-                if (f || o5 === ComposerMarkers.EMPTY) {
-                    o5 = IndicationModifier(h0)
-                    composer.updateRememberedValue(o5)
+                val instanceChanged = composer.changed(instance)
+                var remembered = composer.rememberedValue()
+                if (instanceChanged || remembered === ComposerMarkers.EMPTY) {
+                    remembered = IndicationModifier(instance)
+                    composer.updateRememberedValue(remembered)
                 }
-                val j0 = o5 as IndicationModifier
+                val indicationModifier = remembered as IndicationModifier
                 composer.endGroup(false)
-                return j0
+                return indicationModifier
             }
             else -> {
                 // Kind 3 and any other unmatched kind run this drag branch.
                 val l = p1 as PointerInputChange
                 val l1 = p2 as PointerInputChange
                 val a = (p3 as Offset).packedValue
-                val b2 = target as DragNode
+                val node = target as DragNode
                 // A change rejected by startPredicate is neither tracked nor sent.
-                if (b2.startPredicate.invoke(l) as Boolean) {
+                if (node.startPredicate.invoke(l) as Boolean) {
                     // Starts the event loop on the first accepted drag
-                    if (!b2.listening) {
+                    if (!node.listening) {
                         // The channel is created on the first accepted drag and kept from then on.
-                        if (b2.eventChannel == null) {
-                            b2.eventChannel = ChannelFactory.create(Integer.MAX_VALUE, 6, null)
+                        if (node.eventChannel == null) {
+                            node.eventChannel = ChannelFactory.create(Integer.MAX_VALUE, 6, null)
                         }
                         // This is set before the launch, so a change arriving before the loop runs
                         // does not start a second loop.
-                        b2.listening = true
-                        CoroutineScopeUtils.launch(b2.coroutineScope(), null, DragEventLoop(b2, null), 3)
+                        node.listening = true
+                        CoroutineScopeUtils.launch(node.coroutineScope(), null, DragEventLoop(node, null), 3)
                     }
                     ResultUtils.addPointerInputChange(arg as VelocityTracker, l)
                     // The delta is l1's position minus a; a position of (10, 5) and a of (4, 1)
                     // give (6, 4).
-                    val g1 = Offset.subtract(l1.position, a)
-                    val v = b2.eventChannel
-                    v?.trySend(DragDelta(g1))
+                    val startPoint = Offset.subtract(l1.position, a)
+                    val channel = node.eventChannel
+                    channel?.trySend(DragDelta(startPoint))
                 }
                 return Unit
             }
