@@ -1,7 +1,7 @@
 // Stand-in for Compose's DragGestureNode, its event loop and DragEvent.DragStarted under a renamed package.
 package gestures
 
-import app.ui.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 
 /** DragEvent.DragStarted at a start position (a packed Offset). */

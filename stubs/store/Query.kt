@@ -1,17 +1,16 @@
-// Stand-in for Firestore's public query names under a renamed package: the query, field paths, field filters and a
-// listener's registration.
+// Stand-in for Firestore's public query names under a renamed package: field paths, field filters and a listener's
+// registration.
 package store
 
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import core.AsyncEventListener
 import core.ClientTask
 import core.Operator
 import core.QueryListener
 import core.ViewSnapshot
-
-typealias Query = com.google.firebase.firestore.Query
 
 class FieldPath private constructor(val path: String) {
     companion object {

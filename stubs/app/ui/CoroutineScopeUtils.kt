@@ -3,6 +3,7 @@ package app.ui
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 object CoroutineScopeUtils {

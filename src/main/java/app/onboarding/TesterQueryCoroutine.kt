@@ -5,8 +5,8 @@ package app.onboarding
 import assertions.Assert
 import async.CallbackExecutors
 import async.TaskQueue
-import channels.ProducerScope
-import common.Preconditions
+import kotlinx.coroutines.channels.ProducerScope
+import com.google.android.gms.common.internal.Preconditions
 import core.AsyncEventListener
 import core.ClientTask
 import core.CoreQuery
@@ -15,7 +15,7 @@ import core.ListenQuery
 import core.Operator
 import core.OrderBy
 import core.QueryListener
-import app.ui.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import flows.ProducerScopes
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -24,8 +24,8 @@ import store.FieldFilter
 import store.FieldPath
 import store.ListenerAdapter
 import store.ListenerRegistration
-import store.Query
-import support.Ordinals
+import com.google.firebase.firestore.Query
+import kotlin.jvm.internal.Intrinsics
 import util.ResultUtils
 
 /**
@@ -63,7 +63,7 @@ internal class TesterQueryCoroutine(
         when (kind) {
             // Each call builds a fresh coroutine, so the label and scope are never shared between
             // runs.
-            0 -> return (create(p1 as ProducerScope, p2 as Continuation<*>) as TesterQueryCoroutine).invokeSuspend(Result.success(Unit))
+            0 -> return (create(p1 as ProducerScope<Any?>, p2 as Continuation<*>) as TesterQueryCoroutine).invokeSuspend(Result.success(Unit))
             else -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TesterQueryCoroutine).invokeSuspend(Result.success(Unit))
         }
     }
@@ -71,7 +71,7 @@ internal class TesterQueryCoroutine(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (kind) {
             0 -> {
-                val producer = this.scope as ProducerScope?
+                val producer = this.scope as ProducerScope<Any?>?
                 val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
@@ -108,7 +108,7 @@ internal class TesterQueryCoroutine(
                     options.includeDocumentMetadataChanges = false
                     options.includeQueryMetadataChanges = false
                     options.waitForSyncWhenOnline = false
-                    if (Ordinals.areEqual(1, 2) && limited.orderBys.isEmpty()) {
+                    if (Intrinsics.areEqual(1, 2) && limited.orderBys.isEmpty()) {
                         throw IllegalStateException("limitToLast() queries require specifying at least one orderBy() clause")
                     }
                     val adapter = ListenerAdapter(0, query, listener)

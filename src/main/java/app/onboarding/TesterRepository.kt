@@ -3,7 +3,7 @@ package app.onboarding
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import store.Query
+import com.google.firebase.firestore.Query
 
 /**
  * The tester's data in Firestore.

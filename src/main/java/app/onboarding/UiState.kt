@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.auth.UserToken
+import com.google.firebase.auth.FirebaseUser
 
 /** The screens and the view model name the state DeckState; it is this one class. */
 typealias DeckState = UiState
@@ -11,7 +11,7 @@ typealias InstallStatus = UiState
 // Everything the screens render lives here.
 data class UiState(
   val onboarded: Boolean = false,
-  val user: UserToken? = null,
+  val user: FirebaseUser? = null,
   val signingIn: Boolean = false,
   val linking: Boolean = false,
   val linked: Boolean = false,
@@ -71,7 +71,7 @@ data class UiState(
      */
     @JvmStatic
     fun copyWith(
-      state: UiState, user: UserToken?, signingIn: Boolean, linking: Boolean, linked: Boolean, linkError: String?,
+      state: UiState, user: FirebaseUser?, signingIn: Boolean, linking: Boolean, linked: Boolean, linkError: String?,
       linkedElsewhere: Boolean, unlinking: Boolean, loadingTests: Boolean, tests: List<TestItem>?,
       installed: Map<String, Boolean>?, usageAccess: Boolean, checking: Boolean, lastCheck: Long, message: String?,
       signInError: String?, signInNotice: String?, mask: Int,

@@ -49,7 +49,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import config.ConfigOptions;
 

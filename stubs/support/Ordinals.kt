@@ -1,7 +1,0 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics.areEqual under a renamed package.
-package support
-
-object Ordinals {
-    @JvmStatic
-    fun areEqual(a: Any?, b: Any?): Boolean = a == b
-}
