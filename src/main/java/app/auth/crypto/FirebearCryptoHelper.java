@@ -61,8 +61,8 @@ import credential.QuadStringData;
 
 import database.SqlQuery;
 
-import functions.SuspendFunction1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -224,12 +224,12 @@ public class FirebearCryptoHelper implements Continuation, StateSaver {
 
     @Override
     public Object restore(Object o) {
-        return ((SuspendFunction1) second).invoke(o);
+        return ((Function1) second).invoke(o);
     }
 
     @Override
     public Object save(SaveScope scope, Object obj) {
-        return ((SuspendFunction2) first).invoke(scope, obj);
+        return ((Function2) first).invoke(scope, obj);
     }
 
     public Long getLongPreference(String str) {

@@ -28,8 +28,6 @@ import com.google.crypto.tink.TinkProtoKeysetFormat
 import core.AppHandle
 import credential.EmailCredential
 import credential.QuadStringData
-import functions.SuspendFunction1
-import functions.SuspendFunction2
 import java.security.GeneralSecurityException
 import java.security.InvalidAlgorithmParameterException
 import java.util.concurrent.Executor
@@ -219,7 +217,7 @@ class FirebearCryptoHelperTest {
         assertSame(task, FirebearCryptoHelper(pending, key).then(task))
         assertTrue(pending.inFlight.isEmpty())
 
-        val saver = FirebearCryptoHelper(SuspendFunction2 { _, v -> "saved:$v" }, SuspendFunction1 { "restored:$it" })
+        val saver = FirebearCryptoHelper({ _: Any?, v: Any? -> "saved:$v" }, { v: Any? -> "restored:$v" })
         assertEquals("saved:1", saver.save(null, 1))
         assertEquals("restored:x", saver.restore("x"))
     }
