@@ -1,27 +1,27 @@
 // Stand-in for firebase-auth's DefaultFirebaseUser: a FirebaseUser built from its infos, "firebase" entry first.
 package user;
 
-import auth.Credential;
+import com.google.firebase.auth.AuthCredential;
 
 import com.google.firebase.auth.FirebaseUser;
 
-import core.AppHandle;
+import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class UserToken extends FirebaseUser {
-    public final AppHandle app;
+    public final FirebaseApp app;
     public final List<UserInfoEntry> infos;
     // The linked providers: the provider ids of the infos other than the "firebase" one.
     public final List<String> providers = new ArrayList<>();
     public SignInTimes metadata;
     public boolean newUser;
-    public Credential pendingCredential;
+    public AuthCredential pendingCredential;
     public List attachments;
     public List factors;
 
-    public UserToken(AppHandle app, List<UserInfoEntry> infos) {
+    public UserToken(FirebaseApp app, List<UserInfoEntry> infos) {
         super(infos.get(0).uid, infos.get(0).email);
         this.app = app;
         this.infos = infos;

@@ -7,11 +7,11 @@ import androidx.versionedparcelable.ParcelImpl;
 
 import java.util.ArrayList;
 
-import auth.AccountData;
+import com.google.firebase.auth.TotpMultiFactorInfo;
 import auth.DefaultStringPair;
 import auth.NameData;
-import auth.QuadStringData;
-import auth.StringLongData;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneMultiFactorInfo;
 import auth.StringPairHolder;
 import auth.TokenData;
 import auth.TripleStringData;
@@ -566,7 +566,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ListUtils.finishHeader(parcel, m21);
-                return new QuadStringData(str15, str16, str17, str18, z4);
+                return new PhoneAuthCredential(str15, str16, str17, str18, z4);
             case 26:
                 int m22 = ListUtils.readHeader(parcel);
                 String str19 = null;
@@ -589,7 +589,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ListUtils.finishHeader(parcel, m22);
-                return new StringLongData(str19, str20, j2, str21);
+                return new PhoneMultiFactorInfo(str19, str20, j2, str21);
             case 27:
                 int m23 = ListUtils.readHeader(parcel);
                 String str22 = null;
@@ -630,7 +630,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ListUtils.finishHeader(parcel, m24);
-                return new AccountData(str23, str24, j3, providerData);
+                return new TotpMultiFactorInfo(str23, str24, j3, providerData);
             // Any kind value not listed above, including negative ones, reads a pair of strings
             // from fields 1 and 2.
             default:
@@ -713,13 +713,13 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 24:
                 return new TripleStringData[i];
             case 25:
-                return new QuadStringData[i];
+                return new PhoneAuthCredential[i];
             case 26:
-                return new StringLongData[i];
+                return new PhoneMultiFactorInfo[i];
             case 27:
                 return new NameData[i];
             case 28:
-                return new AccountData[i];
+                return new TotpMultiFactorInfo[i];
             // Same fallback as in createFromParcel, so an unlisted kind yields arrays of the
             // default string-pair type.
             default:

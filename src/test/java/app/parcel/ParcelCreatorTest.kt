@@ -2,14 +2,14 @@ package app.parcel
 
 import android.os.Parcel
 import androidx.versionedparcelable.ParcelImpl
-import auth.AccountData
 import auth.DefaultStringPair
 import auth.NameData
-import auth.QuadStringData
-import auth.StringLongData
 import auth.StringPairHolder
 import auth.TokenData
 import auth.TripleStringData
+import com.google.firebase.auth.PhoneAuthCredential
+import com.google.firebase.auth.PhoneMultiFactorInfo
+import com.google.firebase.auth.TotpMultiFactorInfo
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -98,11 +98,11 @@ class ParcelCreatorTest {
             assertEquals(1L shl 40, value)
             assertEquals(listOf(2, 3, 4), listOf(first, second, third).map { it[0].toInt() })
         }
-        (read(25) { obj { str(6, "proof"); i32(5, 1); str(4, "+15550100"); str(2, "123456"); str(1, "sess") } } as QuadStringData).run {
+        (read(25) { obj { str(6, "proof"); i32(5, 1); str(4, "+15550100"); str(2, "123456"); str(1, "sess") } } as PhoneAuthCredential).run {
             assertEquals(listOf("sess", "123456", "+15550100", "proof", true), listOf(sessionInfo, smsCode, phoneNumber, temporaryProof, autoCreate))
             assertEquals("phone", provider)
         }
-        (read(26) { obj { str(4, "+1"); i64(3, 9); str(2, "n"); str(1, "u") } } as StringLongData).run {
+        (read(26) { obj { str(4, "+1"); i64(3, 9); str(2, "n"); str(1, "u") } } as PhoneMultiFactorInfo).run {
             assertEquals(listOf("u", "n", 9L, "+1"), listOf(uid, displayName, enrollmentTimestamp, phoneNumber))
         }
         // Absent byte arrays stay null; present ones become ByteStrings of their full length.
@@ -141,7 +141,7 @@ class ParcelCreatorTest {
             assertNull(itemListData.entries)
             listOf(colorData, metaData, extraData, emptyData, styleData, tagData, rankData, scoreData, packColors).forEach { assertNotNull(it) }
         }
-        (read(28) { obj { nested(4) { i32(1, 1) }; i64(3, 42); str(2, "name"); str(1, "uid") } } as AccountData).run {
+        (read(28) { obj { nested(4) { i32(1, 1) }; i64(3, 42); str(2, "name"); str(1, "uid") } } as TotpMultiFactorInfo).run {
             assertEquals(listOf("uid", "name", 42L), listOf(uid, displayName, enrollmentTimestamp))
             assertNotNull(totpInfo)
         }

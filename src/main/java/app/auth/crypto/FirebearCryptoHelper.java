@@ -14,7 +14,7 @@ import android.util.SparseIntArray;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.Preference;
 
-import auth.Credential;
+import com.google.firebase.auth.AuthCredential;
 
 import availability.AvailabilityChecker;
 
@@ -53,11 +53,11 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import config.ConfigOptions;
 
-import core.AppHandle;
+import com.google.firebase.FirebaseApp;
 import core.DebugLog;
 
-import credential.EmailCredential;
-import credential.QuadStringData;
+import com.google.firebase.auth.EmailAuthCredential;
+import com.google.firebase.auth.PhoneAuthCredential;
 
 import database.SqlQuery;
 
@@ -159,7 +159,7 @@ public class FirebearCryptoHelper implements Continuation, StateSaver {
 
     public FirebearCryptoHelper() { };
 
-    public static UserToken createUser(AppHandle firebaseApp, h0_2 stringPairData) {
+    public static UserToken createUser(FirebaseApp firebaseApp, h0_2 stringPairData) {
         Preconditions.checkNotNull(firebaseApp);
         Preconditions.checkNotNull(stringPairData);
         List<UserInfoEntry> userInfoList = new ArrayList<>();
@@ -372,8 +372,8 @@ public class FirebearCryptoHelper implements Continuation, StateSaver {
         return taskCompletionSource.getTask();
     }
 
-    public Task createSignInRequest(AppHandle firebaseApp, UserToken firebaseUser,
-                                    Credential authCredential, String tenantId,
+    public Task createSignInRequest(FirebaseApp firebaseApp, UserToken firebaseUser,
+                                    AuthCredential authCredential, String tenantId,
                                     AuthCallback firebaseAuthResult) {
         Preconditions.checkNotNull(firebaseApp);
         Preconditions.checkNotNull(authCredential);
@@ -384,8 +384,8 @@ public class FirebearCryptoHelper implements Continuation, StateSaver {
         if (providers != null && providers.contains(authCredential.getProvider())) {
             return Tasks.forException(m_2.a(new Status(17015, null, null)));
         }
-        if (authCredential instanceof EmailCredential) {
-            EmailCredential emailAuthCredential = (EmailCredential) authCredential;
+        if (authCredential instanceof EmailAuthCredential) {
+            EmailAuthCredential emailAuthCredential = (EmailAuthCredential) authCredential;
             // An email credential with no password goes to one request type, and one with a
             // password goes to another.
             if (TextUtils.isEmpty(emailAuthCredential.password)) {
@@ -403,12 +403,12 @@ public class FirebearCryptoHelper implements Continuation, StateSaver {
                 request.f = (FailureCallback) firebaseAuthResult;
                 return submitRequest(request);
             }
-        } else if (authCredential instanceof QuadStringData) {
-            QuadStringData quadStringData = (QuadStringData) authCredential;
+        } else if (authCredential instanceof PhoneAuthCredential) {
+            PhoneAuthCredential phoneAuthCredential = (PhoneAuthCredential) authCredential;
             // Clears shared static state before every request of this credential type, which
             // affects all users of that map.
             y_2.a.clear();
-            u_2 request = new d_2(quadStringData);
+            u_2 request = new d_2(phoneAuthCredential);
             request.c = firebaseApp;
             request.d = firebaseUser;
             request.e = (UserCallback) (UserCallback) firebaseAuthResult;

@@ -8,7 +8,6 @@ import android.util.Base64
 import android.util.Pair
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.model.Preference
-import auth.Credential
 import availability.AvailabilityChecker
 import callback.StatusConsumer
 import com.google.android.gms.common.api.ApiException
@@ -25,9 +24,10 @@ import com.google.android.gms.tasks.Tasks
 import com.google.crypto.tink.ConfigurationV0
 import com.google.crypto.tink.HybridEncrypt
 import com.google.crypto.tink.TinkProtoKeysetFormat
-import core.AppHandle
-import credential.EmailCredential
-import credential.QuadStringData
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.EmailAuthCredential
+import com.google.firebase.auth.PhoneAuthCredential
 import java.security.GeneralSecurityException
 import java.security.InvalidAlgorithmParameterException
 import java.util.concurrent.Executor
@@ -100,9 +100,9 @@ class FirebearCryptoHelperTest {
 
     @Test
     fun createUserPutsTheFirebaseEntryFirstThenOneUnverifiedEntryPerProvider() {
-        val pending = EmailCredential("a@x", "pw")
+        val pending = EmailAuthCredential("a@x", "pw")
         val factor = Any()
-        val user = FirebearCryptoHelper.createUser(AppHandle(), response("uid1", "google.com").apply {
+        val user = FirebearCryptoHelper.createUser(FirebaseApp.initialize(app), response("uid1", "google.com").apply {
             c = true; e = "https://x/p.png"; h = 1000; i = 2000; j = true; k = pending; l = listOf(factor)
         })
         assertEquals("uid1", user.uid)
@@ -116,8 +116,8 @@ class FirebearCryptoHelperTest {
         assertSame(pending, user.pendingCredential)
         assertEquals(listOf(factor), user.factors)
         assertEquals(emptyList<Any>(), user.attachments)
-        assertThrows(IllegalArgumentException::class.java) { FirebearCryptoHelper.createUser(AppHandle(), response("")) }
-        assertThrows(IllegalArgumentException::class.java) { FirebearCryptoHelper.createUser(AppHandle(), response("u", "")) }
+        assertThrows(IllegalArgumentException::class.java) { FirebearCryptoHelper.createUser(FirebaseApp.initialize(app), response("")) }
+        assertThrows(IllegalArgumentException::class.java) { FirebearCryptoHelper.createUser(FirebaseApp.initialize(app), response("u", "")) }
     }
 
     @Test
@@ -125,18 +125,18 @@ class FirebearCryptoHelperTest {
         val ran = mutableListOf<v_2>()
         val helper = FirebearCryptoHelper(null, Executor { ran += it as v_2; it.run() })
         val callback = object : AuthCallback {}
-        fun link(user: UserToken, credential: Credential) =
-            helper.createSignInRequest(AppHandle(), user, credential, "tenant", callback)
+        fun link(user: UserToken, credential: AuthCredential) =
+            helper.createSignInRequest(FirebaseApp.initialize(app), user, credential, "tenant", callback)
 
-        val linked = link(FirebearCryptoHelper.createUser(AppHandle(), response("u", "password")), EmailCredential("a@x", "pw"))
+        val linked = link(FirebearCryptoHelper.createUser(FirebaseApp.initialize(app), response("u", "password")), EmailAuthCredential("a@x", "pw"))
         assertEquals(17015, (linked.exception as ApiException).statusCode)
         assertTrue(ran.isEmpty())
 
-        val other = object : Credential() { override fun getProvider() = "github.com" }
+        val other = object : AuthCredential() { override fun getProvider() = "github.com" }
         y_2.a["session"] = "pending"
-        for ((credential, request) in listOf(EmailCredential("a@x", "") to e_2::class, EmailCredential("a@x", "pw") to d_2::class,
-                QuadStringData("s", "123456", "+15550100", null, false) to d_2::class, other to f_2::class)) {
-            val user = FirebearCryptoHelper.createUser(AppHandle(), response("u"))
+        for ((credential, request) in listOf(EmailAuthCredential("a@x", "") to e_2::class, EmailAuthCredential("a@x", "pw") to d_2::class,
+                PhoneAuthCredential("s", "123456", "+15550100", null, false) to d_2::class, other to f_2::class)) {
+            val user = FirebearCryptoHelper.createUser(FirebaseApp.initialize(app), response("u"))
             assertSame(user, link(user, credential).result)
             assertEquals(request, ran.last().b::class)
             assertEquals(listOf(credential.provider), user.providers)

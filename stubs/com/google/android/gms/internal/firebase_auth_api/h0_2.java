@@ -1,7 +1,7 @@
 // Stand-in for firebase-auth's GetAccountInfoUser: the user record of a sign-in response.
 package com.google.android.gms.internal.firebase_auth_api;
 
-import auth.Credential;
+import com.google.firebase.auth.AuthCredential;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public class h0_2 {
     public long h;
     public long i;
     public boolean j;
-    public Credential k;
+    public AuthCredential k;
     public List l;
     public List m;
 

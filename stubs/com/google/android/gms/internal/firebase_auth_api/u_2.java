@@ -1,23 +1,23 @@
 // Stand-in for firebase-auth's link-with-credential request base: offline, linking records the provider on the user.
 package com.google.android.gms.internal.firebase_auth_api;
 
-import auth.Credential;
+import com.google.firebase.auth.AuthCredential;
 
-import core.AppHandle;
+import com.google.firebase.FirebaseApp;
 
 import user.FailureCallback;
 import user.UserCallback;
 import user.UserToken;
 
 public abstract class u_2 {
-    public AppHandle c;
+    public FirebaseApp c;
     public UserToken d;
     public UserCallback e;
     public FailureCallback f;
 
-    private final Credential credential;
+    private final AuthCredential credential;
 
-    u_2(Credential credential) {
+    u_2(AuthCredential credential) {
         this.credential = credential;
     }
 

@@ -1,10 +1,8 @@
-// Stand-in for Firebase Auth's credentials: a Google credential whose id token (a JWT) names the account.
+// Stand-in for Firebase Auth's GoogleAuthCredential: a Google credential whose id token (a JWT) names the account.
 package com.google.firebase.auth
 
 import java.util.Base64
 import org.json.JSONObject
-
-typealias AuthCredential = auth.Credential
 
 class GoogleAuthCredential(val idToken: String?, accessToken: String?) : AuthCredential() {
     override fun getProvider() = "google.com"

@@ -1,13 +1,11 @@
 // Stand-in for Firebase Auth's EmailAuthCredential: an email with a password, or without one for an email link.
-package credential;
+package com.google.firebase.auth;
 
-import auth.Credential;
-
-public class EmailCredential extends Credential {
+public class EmailAuthCredential extends AuthCredential {
     public final String email;
     public final String password;
 
-    public EmailCredential(String email, String password) {
+    public EmailAuthCredential(String email, String password) {
         this.email = email;
         this.password = password;
     }

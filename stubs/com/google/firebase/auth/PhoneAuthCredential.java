@@ -1,16 +1,14 @@
 // Stand-in for Firebase Auth's PhoneAuthCredential.
-package credential;
+package com.google.firebase.auth;
 
-import auth.Credential;
-
-public class QuadStringData extends Credential {
+public class PhoneAuthCredential extends AuthCredential {
     public final String sessionInfo;
     public final String smsCode;
     public final String phoneNumber;
     public final String temporaryProof;
     public final boolean autoCreate;
 
-    public QuadStringData(String sessionInfo, String smsCode, String phoneNumber, String temporaryProof,
+    public PhoneAuthCredential(String sessionInfo, String smsCode, String phoneNumber, String temporaryProof,
             boolean autoCreate) {
         this.sessionInfo = sessionInfo;
         this.smsCode = smsCode;

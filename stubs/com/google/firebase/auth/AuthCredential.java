@@ -1,6 +1,6 @@
 // Stand-in for Firebase Auth's AuthCredential.
-package auth;
+package com.google.firebase.auth;
 
-public abstract class Credential {
+public abstract class AuthCredential {
     public abstract String getProvider();
 }

@@ -1,5 +1,0 @@
-// Stand-in for FirebaseApp in firebase-auth's calls: only passed along.
-package core;
-
-public class AppHandle {
-}
