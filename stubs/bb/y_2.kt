@@ -2,5 +2,5 @@
 package bb
 
 class y_2(kind: Int) : sa.c_2 {
-    override fun invoke(drawScope: Any?): Any? = fa.o_2.a
+    override fun invoke(drawScope: Any?): Any? = Unit
 }

@@ -19,6 +19,6 @@ class ActivityFunction(
 
     override fun invoke(): Any {
         (boundReceiver as MainActivity).requestNotifications()
-        return fa.o_2.a
+        return Unit
     }
 }

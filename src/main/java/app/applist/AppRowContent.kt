@@ -13,6 +13,6 @@ class AppRowContent(val items: List<*>, val kind: Int) : sa.g {
             EvneLixUi.label(item.appName, composer)
             EvneLixUi.label(item.status.replace('_', ' ').replaceFirstChar { it.uppercase() }, composer)
         }
-        return fa.o_2.a
+        return Unit
     }
 }

@@ -10,5 +10,5 @@ typealias CommonContent = app.ui.ContentLambda
  * others (1, 8) are titles' semantics blocks, which mark nothing here.
  */
 class CommonLambda(@JvmField val kind: Int) : sa.c_2 {
-    override fun invoke(p1: Any?): Any = if (kind in 5..7) (p1 as TestItem).id else fa.o_2.a
+    override fun invoke(p1: Any?): Any = if (kind in 5..7) (p1 as TestItem).id else Unit
 }

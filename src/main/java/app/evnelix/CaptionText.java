@@ -19,6 +19,6 @@ public final class CaptionText implements sa.e_2 {
         j0.p_2 composer2 = (j0.p_2) composer;
         // Forces the update bit on so the caption is redrawn when this restart runs.
         PackColors.Caption(j0.d_2.O(this.modifierFlags | 1), this.fontSize, this.color, composer2, this.text);
-        return fa.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ class CodeParser(
                         0x180000
                     )
                 }
-                return fa.o_2.a
+                return Unit
             }
             else -> {
                 p1 as androidx.compose.foundation.layout.a_2
@@ -79,7 +79,7 @@ class CodeParser(
                         24582
                     )
                 }
-                return fa.o_2.a
+                return Unit
             }
         }
     }

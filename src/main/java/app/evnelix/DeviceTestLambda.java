@@ -64,7 +64,7 @@ public final class DeviceTestLambda implements sa.e_2 {
                     composer2.L();
                 }
 
-                return fa.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 sa.a_2 onRunning = (sa.a_2) this.running;
@@ -74,7 +74,7 @@ public final class DeviceTestLambda implements sa.e_2 {
                 // runs.
                 int flags = j0.d_2.O(3465);
                 PackColors.Screen(this.state, this.callbacks, onRunning, onDone, composer2, flags);
-                return fa.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -36,6 +36,6 @@ public final class DismissAction implements sa.a_2 {
                 break;
         }
 
-        return fa.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -241,6 +241,6 @@ class EvneLixContent(
             composer.p(true)
             composer.p(true)
         }
-        return fa.o_2.a
+        return Unit
     }
 }

@@ -30,7 +30,7 @@ class FloaterStatusContent : sa.e_2 {
      * the stored fields to the action row.
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val unit = fa.o_2.a
+        val unit = Unit
         when (kind) {
             0 -> {
                 val item = first as TestItem

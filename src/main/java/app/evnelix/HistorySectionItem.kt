@@ -68,6 +68,6 @@ class HistorySectionItem(
             v0_2.b(arrow, description, x4.r_2.C(if (expanded) 180f else 0f), 0L, composer, 0, 8)
             composer.p(true)
         }
-        return fa.o_2.a
+        return Unit
     }
 }

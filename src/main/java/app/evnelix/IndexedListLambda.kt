@@ -23,7 +23,7 @@ class IndexedListLambda(val kind: Int, val list: ArrayList<*>) : kotlin.jvm.inte
                 for (i in 0 until size) {
                     s1.m0_2.d(scope, list.get(i) as s1.n0_2, 0, 0)
                 }
-                return fa.o_2.a
+                return Unit
             }
             3 -> {
                 val scope = value as s1.m0_2
@@ -31,7 +31,7 @@ class IndexedListLambda(val kind: Int, val list: ArrayList<*>) : kotlin.jvm.inte
                 for (i in 0 until size) {
                     s1.m0_2.f(scope, list.get(i) as s1.n0_2, 0, 0)
                 }
-                return fa.o_2.a
+                return Unit
             }
             4 -> {
                 val scope = value as s1.m0_2
@@ -48,7 +48,7 @@ class IndexedListLambda(val kind: Int, val list: ArrayList<*>) : kotlin.jvm.inte
                         i++
                     }
                 }
-                return fa.o_2.a
+                return Unit
             }
             else -> {
                 val scope = value as s1.m0_2
@@ -56,7 +56,7 @@ class IndexedListLambda(val kind: Int, val list: ArrayList<*>) : kotlin.jvm.inte
                 for (i in 0 until size) {
                     s1.m0_2.g(scope, list.get(i) as s1.n0_2, 0, 0)
                 }
-                return fa.o_2.a
+                return Unit
             }
         }
         // Reached only by kinds 0 and 1, so their looked-up element is discarded and null is

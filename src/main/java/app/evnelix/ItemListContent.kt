@@ -38,7 +38,7 @@ class ItemListContent(
                     EvneLixUi.itemCard(item, status.isInstalled(item), actions, composer, 0)
                     composer.p(false)
                 }
-                return fa.o_2.a
+                return Unit
             }
             else -> {
                 val index = (indexArg as Number).toInt()
@@ -58,7 +58,7 @@ class ItemListContent(
                     EvneLixUi.itemCard(item, status.isInstalled(item), actions, composer, 0)
                     composer.p(false)
                 }
-                return fa.o_2.a
+                return Unit
             }
         }
     }

@@ -8,7 +8,7 @@ class ListActionHandler(
 ) : Lambda<Any?>(1), sa.c_2 {
 
     /**
-     * kind 0 returns null; any other kind returns fa.o_2.a. Every element must be an sa.c_2 when
+     * kind 0 returns null; any other kind returns Unit. Every element must be an sa.c_2 when
      * kind is not 0, or the cast throws.
      */
     override fun invoke(p1: Any?): Any? {
@@ -27,7 +27,7 @@ class ListActionHandler(
                 for (i in 0 until size) {
                     (items[i] as sa.c_2).invoke(p1)
                 }
-                return fa.o_2.a
+                return Unit
             }
         }
     }

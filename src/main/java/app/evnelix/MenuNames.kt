@@ -10,7 +10,7 @@ class MenuCallbackClick(val callback: sa.a_2, val flag: j0.x0_2, kind: Int) : sa
     override fun invoke(): Any {
         flag.setValue(false)
         callback.invoke()
-        return fa.o_2.a
+        return Unit
     }
 }
 

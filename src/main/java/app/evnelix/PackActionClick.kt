@@ -6,6 +6,6 @@ import app.onboarding.TestItem
 class PackActionClick(val actions: PackActions, val item: TestItem, val kind: Int) : sa.a_2 {
     override fun invoke(): Any {
         if (kind == 0) actions.onOpenApp(item) else actions.onOptIn(item)
-        return fa.o_2.a
+        return Unit
     }
 }

@@ -124,7 +124,7 @@ class PackScreen private constructor(
                     )
                     composer.p(true)
                 }
-                return fa.o_2.a
+                return Unit
             }
             else -> {
                 val composer = p1 as j0.p_2
@@ -132,7 +132,7 @@ class PackScreen private constructor(
                 // composition.
                 val changed = j0.d_2.O(1)
                 PackContent(viewModel, composer, changed)
-                return fa.o_2.a
+                return Unit
             }
         }
     }

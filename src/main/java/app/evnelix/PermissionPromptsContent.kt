@@ -7,6 +7,6 @@ class PermissionPromptsContent(val prompts: List<Triple<String, String, sa.a_2>>
             prompts.forEachIndexed { i, (title, detail, onClick) -> EvneLixUi.actionRow(i > 0, title, detail, onClick, c as j0.p_2, 0) }
         }
         EvneLixUi.card(rows, composerArg as j0.p_2)
-        return fa.o_2.a
+        return Unit
     }
 }

@@ -55,6 +55,6 @@ public final class SetFlagAction implements sa.a_2 {
             }
         }
 
-        return fa.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

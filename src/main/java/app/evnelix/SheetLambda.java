@@ -38,7 +38,7 @@ public final class SheetLambda implements sa.e_2 {
                     composer2.L();
                 }
 
-                return fa.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 j0.p_2 composer2 = (j0.p_2) composer;
@@ -57,7 +57,7 @@ public final class SheetLambda implements sa.e_2 {
                     composer2.L();
                 }
 
-                return fa.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

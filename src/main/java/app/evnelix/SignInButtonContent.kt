@@ -31,6 +31,6 @@ class SignInButtonContent(val signingIn: Boolean) : sa.f_2 {
                     0, 131038)
             composer.p(false)
         }
-        return fa.o_2.a
+        return Unit
     }
 }

@@ -26,6 +26,6 @@ class StatusItemContent(val state: DeckState, val actions: PackActions, val kind
             )
             EvneLixUi.card(header, composer)
         }
-        return fa.o_2.a
+        return Unit
     }
 }

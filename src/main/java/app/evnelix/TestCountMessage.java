@@ -23,6 +23,6 @@ public final class TestCountMessage implements sa.e_2 {
             composer2.L();
         }
 
-        return fa.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

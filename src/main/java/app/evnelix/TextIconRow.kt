@@ -54,7 +54,7 @@ class TextIconRow(
                     )
                     composer.p(true)
                 }
-                return fa.o_2.a
+                return Unit
             }
             else -> {
                 if (((p2 as Int) and 3) == 2 && composer.x()) {
@@ -93,7 +93,7 @@ class TextIconRow(
                     )
                     composer.p(true)
                 }
-                return fa.o_2.a
+                return Unit
             }
         }
     }

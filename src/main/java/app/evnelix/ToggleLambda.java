@@ -35,7 +35,7 @@ public final class ToggleLambda implements sa.e_2 {
                     composer2.L();
                 }
 
-                return fa.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 j0.p_2 composer2 = (j0.p_2) composer;
@@ -54,7 +54,7 @@ public final class ToggleLambda implements sa.e_2 {
                     composer2.L();
                 }
 
-                return fa.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 j0.p_2 composer2 = (j0.p_2) composer;
@@ -71,7 +71,7 @@ public final class ToggleLambda implements sa.e_2 {
                     composer2.L();
                 }
 
-                return fa.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -22,6 +22,6 @@ class VisibilityContent(val kind: Int, val message: String) : sa.f_2 {
                 EvneLixUi.messageBox(padding, c1.u_2(color), r0.f_2.b(-1698962575, MessageContent(1, message), composer), composer, 390, 0)
             }
         }
-        return fa.o_2.a
+        return Unit
     }
 }

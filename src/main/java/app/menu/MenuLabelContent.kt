@@ -23,6 +23,6 @@ class MenuLabelContent(val state: DeckState?, val kind: Int) : sa.e_2 {
         } else {
             composer.L()
         }
-        return fa.o_2.a
+        return Unit
     }
 }
