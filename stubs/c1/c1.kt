@@ -23,7 +23,7 @@ object i0_2 {
     fun c(argb: Long): Long = argb
 }
 
-class o_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : sa.c_2 {
+class o_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : Function1<Any?, Any?> {
     /** Kinds 9-11: the key of item [index] is a(b[index]). */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(index: Any?): Any? = when (kind) {

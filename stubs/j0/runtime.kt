@@ -239,5 +239,5 @@ class l2_2(private val default: () -> Any?) {
 
 /** A RecomposeScope; the stand-in recomposes whole trees, so its block is never run. */
 class n1_2 {
-    @JvmField var d: sa.e_2? = null
+    @JvmField var d: Function2<Any?, Any?, Any?>? = null
 }

@@ -15,7 +15,7 @@ class ActivityFunction(
     signature: String,
     flags: Int,
     id: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), sa.a_2 {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
 
     override fun invoke(): Any {
         (boundReceiver as MainActivity).requestNotifications()

@@ -9,7 +9,7 @@ import app.evnelix.StatusColors
 /** The empty state's item holds the screen's actions; its card opens the website. */
 typealias DashboardState = PackActions
 
-fun summaryCard(onOpen: sa.a_2, composer: Composer, changed: Int) = PackContent(onOpen, composer as j0.p_2, changed)
+fun summaryCard(onOpen: Function0<Any?>, composer: Composer, changed: Int) = PackContent(onOpen, composer as j0.p_2, changed)
 
 /** A section's tone, shown as the colour of its dot. */
 enum class StatusTone { NEEDS_ATTENTION, ON_TRACK }

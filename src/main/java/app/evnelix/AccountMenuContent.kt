@@ -17,11 +17,11 @@ import j0.x0_2
 class AccountMenuContent(
     val state: DeckState,
     val actions: PackActions,
-    val onPrimaryClick: sa.a_2,
-    val onSecondaryClick: sa.a_2,
+    val onPrimaryClick: Function0<Any?>,
+    val onSecondaryClick: Function0<Any?>,
     val expandedState: x0_2,
-) : sa.f_2 {
-    override fun a(
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(
         o1: Any?,
         o2: Any?,
         o3: Any?,
@@ -67,14 +67,14 @@ class AccountMenuContent(
                 rememberedValue = MenuActionClick(localDeckActions, expandedState, 2)
                 `$composer`.Z(rememberedValue)
             }
-            f0.q_2.b(MenuLabels.firstItemLabel, rememberedValue as sa.a_2, null, false, null, null, `$composer`, 6, 508)
+            f0.q_2.b(MenuLabels.firstItemLabel, rememberedValue as Function0<*>, null, false, null, null, `$composer`, 6, 508)
             val f: Boolean = `$composer`.f(localDeckActions)
             var rememberedValue2: Any? = `$composer`.G()
             if (f || rememberedValue2 == empty) {
                 rememberedValue2 = MenuActionClick(localDeckActions, expandedState, 3)
                 `$composer`.Z(rememberedValue2)
             }
-            f0.q_2.b(MenuLabels.secondItemLabel, rememberedValue2 as sa.a_2, null, false, null, null, `$composer`, 6, 508)
+            f0.q_2.b(MenuLabels.secondItemLabel, rememberedValue2 as Function0<*>, null, false, null, null, `$composer`, 6, 508)
             if (state.registered) {
                 // Distinct group keys for the two branches keep the remembered slots after this
                 // point aligned whether or not unlink is shown.
@@ -83,27 +83,27 @@ class AccountMenuContent(
                 // started twice.
                 val enabled = !state.unlinking
                 val label = r0.f_2.b(1549502093, MenuLabelContent(state, 5), `$composer`)
-                val onPrimaryClick: sa.a_2 = onPrimaryClick
+                val onPrimaryClick: Function0<Any?> = onPrimaryClick
                 val primaryChanged: Boolean = `$composer`.f(onPrimaryClick)
                 var primaryValue: Any? = `$composer`.G()
                 if (primaryChanged || primaryValue == empty) {
                     primaryValue = MenuCallbackClick(onPrimaryClick, expandedState, 0)
                     `$composer`.Z(primaryValue)
                 }
-                f0.q_2.b(label, primaryValue as sa.a_2, null, enabled, null, null, `$composer`, 6, 476)
+                f0.q_2.b(label, primaryValue as Function0<*>, null, enabled, null, null, `$composer`, 6, 476)
             } else {
                 `$composer`.Q(28622314)
             }
             // Closes whichever of the two groups was started above.
             `$composer`.p(false)
-            val onSecondaryClick: sa.a_2 = onSecondaryClick
+            val onSecondaryClick: Function0<Any?> = onSecondaryClick
             val f5: Boolean = `$composer`.f(onSecondaryClick)
             var rememberedValue3: Any? = `$composer`.G()
             if (f5 || rememberedValue3 == empty) {
                 rememberedValue3 = MenuCallbackClick(onSecondaryClick, expandedState, 1)
                 `$composer`.Z(rememberedValue3)
             }
-            f0.q_2.b(MenuLabels.lastItemLabel, rememberedValue3 as sa.a_2, null, false, null, null, `$composer`, 6, 508)
+            f0.q_2.b(MenuLabels.lastItemLabel, rememberedValue3 as Function0<*>, null, false, null, null, `$composer`, 6, 508)
         } else {
             `$composer`.L()
         }

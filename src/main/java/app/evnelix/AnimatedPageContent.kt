@@ -12,8 +12,8 @@ import j0.l2_2
  * Content for one intro page inside an animated transition: tinted icon box, eyebrow, title and
  * body stacked in a centred column.
  */
-class AnimatedPageContent : sa.g {
-    override fun c(
+class AnimatedPageContent : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(
         p1: Any?,
         p2: Any?,
         p3: Any?,
@@ -93,7 +93,7 @@ class AnimatedPageContent : sa.g {
         }
         z2_2.b(
             title,
-            a2.k_2.a(modifier, false, semanticsBlock as sa.c_2),
+            a2.k_2.a(modifier, false, semanticsBlock as Function1<*, *>),
             0L,
             0L,
             null,

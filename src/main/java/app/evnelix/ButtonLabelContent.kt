@@ -9,8 +9,8 @@ import v.m0_2
  * Shared lambda class for button labels; kind picks which fixed label text is drawn, so one class
  * serves every button in the deck screens.
  */
-class ButtonLabelContent(val kind: Int) : sa.f_2 {
-    override fun a(
+class ButtonLabelContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(
         o1: Any?,
         o2: Any?,
         o3: Any?,

@@ -1,7 +1,7 @@
 package app.evnelix;
 
 // Re-invokes PackColors.Caption with the captured arguments
-public final class CaptionText implements sa.e_2 {
+public final class CaptionText implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final long color;
     public final int modifierFlags;

@@ -8,9 +8,9 @@ class CodeParser(
     val refreshing: Boolean,
     val items: j0.x0_2,
     val kind: Int,
-) : sa.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
-    override fun a(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
                 val innerPadding = p1 as v.g0_2
@@ -65,7 +65,7 @@ class CodeParser(
                         content = PackListContent(state, refreshing, actions, items)
                         composer.Z(content)
                     }
-                    val listContent = content as sa.c_2
+                    val listContent = content as Function1<Any?, Any?>
                     p7.b_2.c(
                         androidx.compose.foundation.layout.b_2.b,
                         null,

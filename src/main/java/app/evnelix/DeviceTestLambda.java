@@ -6,7 +6,7 @@ import j0.x0_2;
 import app.onboarding.UiState;
 
 // Shows PackColors.Screen with callbacks that set the running and done flags
-public final class DeviceTestLambda implements sa.e_2 {
+public final class DeviceTestLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final UiState state;
     public final PackActions callbacks;
@@ -25,7 +25,7 @@ public final class DeviceTestLambda implements sa.e_2 {
      * The trailing int is not stored; it only tells this constructor apart from the state-based
      * one.
      */
-    public DeviceTestLambda(UiState state, PackActions callbacks, sa.a_2 running, sa.a_2 done, int marker) {
+    public DeviceTestLambda(UiState state, PackActions callbacks, kotlin.jvm.functions.Function0 running, kotlin.jvm.functions.Function0 done, int marker) {
         this.kind = 1;
         this.state = state;
         this.callbacks = callbacks;
@@ -51,7 +51,7 @@ public final class DeviceTestLambda implements sa.e_2 {
                         composer2.Z(remembered);
                     }
 
-                    sa.a_2 onRunning = (sa.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onRunning = (kotlin.jvm.functions.Function0) remembered;
                     remembered = composer2.G();
                     if (remembered == empty) {
                         // Kind 7 shows the done dialog through PackColors.
@@ -59,7 +59,7 @@ public final class DeviceTestLambda implements sa.e_2 {
                         composer2.Z(remembered);
                     }
 
-                    PackColors.Screen(this.state, this.callbacks, onRunning, (sa.a_2) remembered, composer2, 3464);
+                    PackColors.Screen(this.state, this.callbacks, onRunning, (kotlin.jvm.functions.Function0) remembered, composer2, 3464);
                 } else {
                     composer2.L();
                 }
@@ -67,8 +67,8 @@ public final class DeviceTestLambda implements sa.e_2 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                sa.a_2 onRunning = (sa.a_2) this.running;
-                sa.a_2 onDone = (sa.a_2) this.done;
+                kotlin.jvm.functions.Function0 onRunning = (kotlin.jvm.functions.Function0) this.running;
+                kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) this.done;
                 j0.p_2 composer2 = (j0.p_2) composer;
                 // Forces the update bit on so the screen always recomposes when this restart path
                 // runs.

@@ -3,7 +3,7 @@ package app.evnelix;
 import j0.x0_2;
 
 // Clears the flag, then runs one of the owner's callbacks
-public final class DismissAction implements sa.a_2 {
+public final class DismissAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PackActions owner;
     public final x0_2 flag;

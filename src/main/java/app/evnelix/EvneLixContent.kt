@@ -2,7 +2,6 @@ package app.evnelix
 
 import android.text.format.DateUtils
 import app.onboarding.DeckState
-import app.onboarding.PackViewModel
 import app.onboarding.TestItem
 import app.ui.ContentLambda
 import app.ui.SemanticsLambda
@@ -26,8 +25,8 @@ class EvneLixContent(
     @JvmField val icon: i1.f_2,
     @JvmField val title: String,
     @JvmField val subtitle: String,
-    @JvmField val onAction: PackViewModel
-) : sa.e_2 {
+    @JvmField val onAction: Function0<Any?>
+) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any = invoke(p1 as j0.p_2, p2 as Int)
 
@@ -153,7 +152,7 @@ class EvneLixContent(
                 composer.Z(semanticsBlock)
             }
             @Suppress("UNCHECKED_CAST")
-            val titleModifier: v0.o_2 = a2.k_2.a(baseModifier, false, semanticsBlock as sa.c_2)
+            val titleModifier: v0.o_2 = a2.k_2.a(baseModifier, false, semanticsBlock as Function1<*, *>)
             z2_2.b(title, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532)
             f5.f_2.f(composer, androidx.compose.foundation.layout.b_2.d(baseModifier, smallGap))
             val subtitleStyle: c2.c0_2 = (composer.k(typography) as a3_2).k

@@ -2,7 +2,6 @@ package app.evnelix
 
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import app.onboarding.PackViewModel
 import app.onboarding.TestItem
 
 /** The dashboard's cards, badges, chips and prompt rows. */
@@ -38,7 +37,7 @@ object EvneLixUi {
         }
 
     /** A prompt's tappable row, under a divider when [divided]. */
-    fun actionRow(divided: Boolean, title: String, detail: String, onClick: sa.a_2, composer: j0.p_2, changed: Int) {
+    fun actionRow(divided: Boolean, title: String, detail: String, onClick: Function0<Any?>, composer: j0.p_2, changed: Int) {
         composer.R(-1523764427)
         if (divided) f0.q1_2.e(null, 0f, 0L, composer, 0, 7)
         val row = androidx.compose.foundation.a_2.e(v0.l_2.a, a2.g(0), onClick)
@@ -113,7 +112,7 @@ object PackScreenSingletons {
 }
 
 /** The empty state's card; PackScreen's kind 1 restarts it. */
-fun PackContent(onOpen: PackViewModel, composer: j0.p_2, changed: Int) {
+fun PackContent(onOpen: Function0<Any?>, composer: j0.p_2, changed: Int) {
     composer.R(-1188230150)
     EvneLixUi.card(PackScreen(onOpen), composer)
     composer.r()?.d = PackScreen(onOpen, changed)

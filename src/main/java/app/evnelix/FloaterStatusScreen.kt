@@ -10,7 +10,7 @@ import f0.v0_2
 import f0.z2_2
 
 // Kind 0 draws the floater status card, kind 1 re-invokes the action row.
-class FloaterStatusContent : sa.e_2 {
+class FloaterStatusContent : Function2<Any?, Any?, Any?> {
     val kind: Int
     val first: Any?
     val flag: Boolean
@@ -171,7 +171,7 @@ class FloaterStatusContent : sa.e_2 {
                         progress = TestItemLambda(item, 1)
                         composer.Z(progress)
                     }
-                    val progressLambda = progress as sa.a_2
+                    val progressLambda = progress as Function0<*>
                     val smallGap = 8f
                     val fill = androidx.compose.foundation.layout.b_2.a
                     val barModifier = w4.x_2.v(androidx.compose.foundation.layout.b_2.d(fill, smallGap), z.e_2.a())
@@ -183,7 +183,7 @@ class FloaterStatusContent : sa.e_2 {
                         stopIndicator = bb.y_2(2)
                         composer.Z(stopIndicator)
                     }
-                    o1_2.b(progressLambda, barModifier, 0L, trackColor, 0, 0.0f, stopIndicator as sa.c_2, composer, 1572864)
+                    o1_2.b(progressLambda, barModifier, 0L, trackColor, 0, 0.0f, stopIndicator as Function1<*, *>, composer, 1572864)
                     f5.f_2.f(composer, androidx.compose.foundation.layout.b_2.d(base, 6f))
 
                     // Verified days and days to go
@@ -348,7 +348,7 @@ class FloaterStatusContent : sa.e_2 {
                             firstClick = PackActionClick(actions, item, 0)
                             composer.Z(firstClick)
                         }
-                        q1_2.b(firstClick as sa.a_2, firstModifier, false, firstShape, null, null, null, null, ActionButtonLabels.installedLabel, composer, 805306416, 500)
+                        q1_2.b(firstClick as Function0<*>, firstModifier, false, firstShape, null, null, null, null, ActionButtonLabels.installedLabel, composer, 805306416, 500)
                         val secondShape = z.e_2.a()
                         val secondModifier = androidx.compose.foundation.layout.b_2.e(base, buttonHeight)
                         val secondChanged = composer.f(actions) or composer.h(item)
@@ -357,7 +357,7 @@ class FloaterStatusContent : sa.e_2 {
                             secondClick = PackActionClick(actions, item, 1)
                             composer.Z(secondClick)
                         }
-                        q1_2.g(secondClick as sa.a_2, secondModifier, false, secondShape, null, null, null, ActionButtonLabels.playPageLabel, composer, 805306416, 500)
+                        q1_2.g(secondClick as Function0<*>, secondModifier, false, secondShape, null, null, null, ActionButtonLabels.playPageLabel, composer, 805306416, 500)
                         composer.p(false)
                     } else {
                         composer.Q(-1760723233)
@@ -369,7 +369,7 @@ class FloaterStatusContent : sa.e_2 {
                             click = PackActionClick(actions, item, 2)
                             composer.Z(click)
                         }
-                        q1_2.b(click as sa.a_2, fullModifier, false, shape, null, null, null, null, ActionButtonLabels.notInstalledLabel, composer, 805306416, 500)
+                        q1_2.b(click as Function0<*>, fullModifier, false, shape, null, null, null, null, ActionButtonLabels.notInstalledLabel, composer, 805306416, 500)
                         composer.p(false)
                     }
                     // Closes the button row and then the outer column opened at the top.
@@ -380,7 +380,7 @@ class FloaterStatusContent : sa.e_2 {
             else -> {
                 val text = first as String
                 val detail = second as String
-                val onClick = third as sa.a_2
+                val onClick = third as Function0<*>
                 val composer = composerArg as j0.p_2
                 // Forces bit 1 in the changed mask passed on to actionRow.
                 val changed = j0.d_2.O(1)
@@ -393,7 +393,7 @@ class FloaterStatusContent : sa.e_2 {
     /**
      * Kind 1 only stores the action row arguments; the changed parameter is not kept.
      */
-    constructor(flag: Boolean, text: String, detail: String, onClick: sa.a_2, changed: Int) {
+    constructor(flag: Boolean, text: String, detail: String, onClick: Function0<Any?>, changed: Int) {
         kind = 1
         this.flag = flag
         first = text

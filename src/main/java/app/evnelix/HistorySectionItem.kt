@@ -12,9 +12,9 @@ class HistorySectionItem(
     @JvmField val owner: StringData,
     @JvmField val state: DeckState,
     @JvmField val showHistory: Boolean
-) : sa.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
-    override fun a(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as j0.p_2
         val changed = changedArg as Int
         // 0x11 masks the changed bits. When they equal 16 and composer.x() is true, the body is

@@ -1,7 +1,7 @@
 package app.evnelix
 
 // Kinds 0 and 1 look up an element by index; the others place every entry at the origin.
-class IndexedListLambda(val kind: Int, val list: ArrayList<*>) : kotlin.jvm.internal.Lambda<Any?>(1), sa.c_2 {
+class IndexedListLambda(val kind: Int, val list: ArrayList<*>) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Kinds 0 and 1 index into the list and throw if the index is out of range; kinds 2 to 5

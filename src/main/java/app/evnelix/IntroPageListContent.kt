@@ -16,7 +16,7 @@ class IntroPageListContent(
     val showReminders: Boolean,
     val actions: PackActions,
     val expandedState: x0_2,
-) : sa.c_2 {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val `$this$LazyColumn` = p1 as w.d_2
         val dynamicItem: String? = state.statusMessage

@@ -6,13 +6,13 @@ import app.onboarding.TestItem
 // Item content of the test list; kind 0 reads from an ArrayList.
 class ItemListContent(
     val items: List<*>, val status: InstallStatus, val actions: PackActions, val kind: Int
-) : kotlin.jvm.internal.Lambda<Any?>(4), sa.g {
+) : kotlin.jvm.internal.Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Both kinds share the same skip logic; kind 0 casts the list to ArrayList, any other kind
      * reads it through the List interface.
      */
-    override fun c(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
                 val index = (indexArg as Number).toInt()

@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Lambda
 class ListActionHandler(
     val kind: Int,
     val items: List<Any?>,
-) : Lambda<Any?>(1), sa.c_2 {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
-     * kind 0 returns null; any other kind returns Unit. Every element must be an sa.c_2 when
+     * kind 0 returns null; any other kind returns Unit. Every element must be a Function1 when
      * kind is not 0, or the cast throws.
      */
     override fun invoke(p1: Any?): Any? {
@@ -25,7 +25,7 @@ class ListActionHandler(
                 // Forwards the argument to every listener in the list.
                 val size = items.size
                 for (i in 0 until size) {
-                    (items[i] as sa.c_2).invoke(p1)
+                    (items[i] as Function1<Any?, Any?>).invoke(p1)
                 }
                 return Unit
             }

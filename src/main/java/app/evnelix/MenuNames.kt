@@ -6,7 +6,7 @@ import app.menu.MenuLabelContent
 typealias MenuActionClick = DismissAction
 
 /** The account menu's unlink and sign-out items: close the menu, then run the callback, which opens a dialog. */
-class MenuCallbackClick(val callback: sa.a_2, val flag: j0.x0_2, kind: Int) : sa.a_2 {
+class MenuCallbackClick(val callback: Function0<Any?>, val flag: j0.x0_2, kind: Int) : Function0<Any?> {
     override fun invoke(): Any {
         flag.setValue(false)
         callback.invoke()

@@ -10,19 +10,19 @@ typealias ScreenActions = PackActions
  * [showReminders] returns whether notifications are off, so the reminders prompt shows.
  */
 class PackActions(
-    @JvmField val onEnableReminders: sa.a_2,
-    @JvmField val onShareUsage: sa.a_2,
-    @JvmField val onRefresh: sa.a_2,
+    @JvmField val onEnableReminders: Function0<Any?>,
+    @JvmField val onShareUsage: Function0<Any?>,
+    @JvmField val onRefresh: Function0<Any?>,
     @JvmField val onOptIn: (TestItem) -> Unit,
     @JvmField val onOpenApp: (TestItem) -> Unit,
-    @JvmField val onFeedback: sa.a_2,
-    @JvmField val onAccept: sa.a_2,
-    @JvmField val onContinue: sa.a_2,
-    @JvmField val showReminders: sa.a_2,
-    @JvmField val onConfirm: sa.a_2,
-    @JvmField val onConfirmAlternate: sa.a_2,
-    @JvmField val onCheck: sa.a_2,
+    @JvmField val onFeedback: Function0<Any?>,
+    @JvmField val onAccept: Function0<Any?>,
+    @JvmField val onContinue: Function0<Any?>,
+    @JvmField val showReminders: Function0<Any?>,
+    @JvmField val onConfirm: Function0<Any?>,
+    @JvmField val onConfirmAlternate: Function0<Any?>,
+    @JvmField val onCheck: Function0<Any?>,
 ) {
     /** The empty state's action: open the website. */
-    val overview: sa.a_2 get() = onAccept
+    val overview: Function0<Any?> get() = onAccept
 }

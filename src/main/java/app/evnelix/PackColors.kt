@@ -32,7 +32,7 @@ object PackColors {
      * unlink and sign-out items run [onUnlink] and [onSignOut].
      */
     @JvmStatic
-    fun Screen(state: DeckState, actions: PackActions, onUnlink: sa.a_2, onSignOut: sa.a_2, composer: j0.p_2, changed: Int) {
+    fun Screen(state: DeckState, actions: PackActions, onUnlink: Function0<Any?>, onSignOut: Function0<Any?>, composer: j0.p_2, changed: Int) {
         composer.R(-1450170146)
         var history = composer.G()
         if (history === j0.l_2.a) {
@@ -52,7 +52,7 @@ object PackColors {
             DropdownMenu(menu.value as Boolean, SetFlagAction(menu, 9), AccountMenuContent(state, actions, onUnlink, onSignOut, menu), c, 0)
         }
         TopAppBar(title, account, composer, 0)
-        CodeParser(state, actions, actions.showReminders() as Boolean, history as j0.x0_2, 0).a(v.g0_2(0f, 0f, 0f, 0f), composer, 0)
+        CodeParser(state, actions, actions.showReminders() as Boolean, history as j0.x0_2, 0).invoke(v.g0_2(0f, 0f, 0f, 0f), composer, 0)
         composer.r()?.d = DeviceTestLambda(state, actions, onUnlink, onSignOut, changed)
     }
 

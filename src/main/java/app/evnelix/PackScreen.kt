@@ -1,6 +1,5 @@
 package app.evnelix
 
-import app.onboarding.PackViewModel
 import f0.a3_2
 import f0.b3_2
 import f0.q1_2
@@ -8,18 +7,18 @@ import f0.z2_2
 
 class PackScreen private constructor(
     val kind: Int,
-    val viewModel: PackViewModel,
-) : sa.e_2 {
+    val viewModel: Function0<Any?>,
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * The one-argument constructor selects kind 0, the empty-state column.
      */
-    constructor(viewModel: PackViewModel) : this(0, viewModel)
+    constructor(viewModel: Function0<Any?>) : this(0, viewModel)
 
     /**
      * The Int argument is ignored; it only picks this overload, which selects kind 1.
      */
-    constructor(viewModel: PackViewModel, i: Int) : this(1, viewModel)
+    constructor(viewModel: Function0<Any?>, i: Int) : this(1, viewModel)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {

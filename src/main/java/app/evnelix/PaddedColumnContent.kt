@@ -5,7 +5,7 @@ import j0.i1_2
 /**
  * Wraps content either in a box padded 18 on every side (kind 0) or in a padded card (kind 1).
  */
-class PaddedColumnContent : sa.e_2 {
+class PaddedColumnContent : Function2<Any?, Any?, Any?> {
     val kind: Int
     val content: r0.a_2
 

@@ -3,7 +3,7 @@ package app.evnelix;
 import j0.x0_2;
 
 // Sets, clears or flips a boolean state depending on kind
-public final class SetFlagAction implements sa.a_2 {
+public final class SetFlagAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final x0_2 flag;
 

@@ -5,7 +5,7 @@ import f0.q1_2;
 import j0.x0_2;
 
 // Buttons that clear the flag and then run one of the owner's callbacks
-public final class SheetLambda implements sa.e_2 {
+public final class SheetLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final PackActions owner;
     public final x0_2 flag;
@@ -33,7 +33,7 @@ public final class SheetLambda implements sa.e_2 {
                         composer2.Z(onClick);
                     }
 
-                    q1_2.i((sa.a_2) onClick, null, false, null, null, null, ButtonLabels.confirmLabel, composer2, 805306368, 510);
+                    q1_2.i((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, ButtonLabels.confirmLabel, composer2, 805306368, 510);
                 } else {
                     composer2.L();
                 }
@@ -52,7 +52,7 @@ public final class SheetLambda implements sa.e_2 {
                         composer2.Z(onClick);
                     }
 
-                    q1_2.i((sa.a_2) onClick, null, false, null, null, null, ButtonLabels.alternateLabel, composer2, 805306368, 510);
+                    q1_2.i((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, ButtonLabels.alternateLabel, composer2, 805306368, 510);
                 } else {
                     composer2.L();
                 }

@@ -4,12 +4,12 @@ import f0.o1_2
 import f0.z2_2
 
 // Sign-in button label; shows a spinner while signing in.
-class SignInButtonContent(val signingIn: Boolean) : sa.f_2 {
+class SignInButtonContent(val signingIn: Boolean) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * The changed mask is cast directly to Int, so the caller must pass an Int.
      */
-    override fun a(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as j0.p_2
         val changed = changedArg as Int
         // Value 16 under mask 0x11 means no input changed, so rendering is skipped if the composer

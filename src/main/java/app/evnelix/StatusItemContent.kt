@@ -3,14 +3,14 @@ package app.evnelix
 import app.onboarding.DeckState
 
 /** The list's first items: kind 0 the status message, kind 1 the header card. */
-class StatusItemContent(val state: DeckState, val actions: PackActions, val kind: Int) : sa.f_2 {
-    override fun a(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
+class StatusItemContent(val state: DeckState, val actions: PackActions, val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as j0.p_2
         if (kind == 0) {
             val message = state.statusMessage ?: ""
             // Good news ("Nice! …", "… You're on track.") gets the check, anything else the warning.
             val tone = if (message.startsWith("Nice!") || message.endsWith("on track.")) 0 else 1
-            VisibilityContent(tone, message).a(null, composer, 0)
+            VisibilityContent(tone, message).invoke(null, composer, 0)
         } else {
             val calm = state.pendingApps().isEmpty()
             val title = when {

@@ -3,7 +3,7 @@ package app.evnelix;
 import f0.z2_2;
 
 // Text telling how many apps are being tested on this phone
-public final class TestCountMessage implements sa.e_2 {
+public final class TestCountMessage implements kotlin.jvm.functions.Function2 {
     public final int count;
 
     public TestCountMessage(int count) {

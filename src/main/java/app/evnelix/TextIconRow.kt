@@ -8,7 +8,7 @@ import f0.z2_2
 class TextIconRow(
     val kind: Int,
     val text: String?,
-) : sa.e_2 {
+) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as j0.p_2

@@ -5,7 +5,7 @@ import f0.q1_2;
 import j0.x0_2;
 
 // Buttons that only clear the given flag
-public final class ToggleLambda implements sa.e_2 {
+public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final x0_2 flag;
 
@@ -30,7 +30,7 @@ public final class ToggleLambda implements sa.e_2 {
 
                     // These calls pass different low flag bits from the owner-based buttons in
                     // SheetLambda.
-                    q1_2.i((sa.a_2) onClick, null, false, null, null, null, ButtonLabels.cancelLabel, composer2, 805306374, 510);
+                    q1_2.i((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, ButtonLabels.cancelLabel, composer2, 805306374, 510);
                 } else {
                     composer2.L();
                 }
@@ -49,7 +49,7 @@ public final class ToggleLambda implements sa.e_2 {
                         composer2.Z(onClick);
                     }
 
-                    q1_2.i((sa.a_2) onClick, null, false, null, null, null, ButtonLabels.dismissLabel, composer2, 805306374, 510);
+                    q1_2.i((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, ButtonLabels.dismissLabel, composer2, 805306374, 510);
                 } else {
                     composer2.L();
                 }
@@ -66,7 +66,7 @@ public final class ToggleLambda implements sa.e_2 {
                         composer2.Z(onClick);
                     }
 
-                    q1_2.i((sa.a_2) onClick, null, false, null, null, null, ButtonLabels.closeLabel, composer2, 805306374, 510);
+                    q1_2.i((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, ButtonLabels.closeLabel, composer2, 805306374, 510);
                 } else {
                     composer2.L();
                 }

@@ -1,12 +1,12 @@
 package app.evnelix
 
 // Animated message box: kind 0 uses the installed color, otherwise the missed color.
-class VisibilityContent(val kind: Int, val message: String) : sa.f_2 {
+class VisibilityContent(val kind: Int, val message: String) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Both kinds use the same 14 bottom padding; only the box color and the content key differ.
      */
-    override fun a(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as j0.p_2
         when (kind) {
             0 -> {

@@ -7,7 +7,7 @@ import app.onboarding.DeckState
  * The account menu's item labels: 0 the website, 1 another account, 2 sign out (in the danger colour) and 5 unlink,
  * which reads "Unlinking…" while the phone is being unlinked.
  */
-class MenuLabelContent(val state: DeckState?, val kind: Int) : sa.e_2 {
+class MenuLabelContent(val state: DeckState?, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as j0.p_2
         if (((p2 as Int) and 3) != 2 || !composer.x()) {

@@ -8,9 +8,6 @@ import com.app.testerstrade.R
 /** The test actions of the screens: mode 0 opens the test's link, 1 launches its app. */
 typealias ActivityEvent = ItemActionHandler
 
-/** The screens' plain actions ("Check now", "Open the website") under the name they take them. */
-typealias PackViewModel = sa.a_2
-
 /**
  * The screens' callbacks into the activity, one class with a mode each: 0 whether reminders are
  * off, 1 sign out, 2 unlink this phone, 3 finish the intro, 4 usage access settings, 5 check now,
@@ -19,7 +16,7 @@ typealias PackViewModel = sa.a_2
 class ActivityAction(
     private val activity: MainActivity,
     private val mode: Int,
-) : sa.a_2 {
+) : Function0<Any?> {
 
     override fun invoke(): Any {
         val viewModel = activity.viewModel

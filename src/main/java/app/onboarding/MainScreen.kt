@@ -57,7 +57,7 @@ private fun Screens(activity: MainActivity, actions: ScreenActions, c: j0.p_2) {
 private val pageScope = q.k_2()
 
 // The page index is remembered across passes; "Get started" and "Skip" both finish the intro.
-private fun Intro(finish: sa.a_2, c: j0.p_2) {
+private fun Intro(finish: Function0<Any?>, c: j0.p_2) {
     var remembered = c.G()
     if (remembered === j0.l_2.a) {
         remembered = mutableIntStateOf(0)
@@ -65,7 +65,7 @@ private fun Intro(finish: sa.a_2, c: j0.p_2) {
     }
     val page = remembered as MutableIntState
     column(c) {
-        AnimatedPageContent().c(pageScope, pages[page.intValue], c, 0)
+        AnimatedPageContent().invoke(pageScope, pages[page.intValue], c, 0)
         f0.q1_2.i(finish, null, false, null, null, null, r0.a_2(1, false, ButtonLabelContent(0)), c, 0, 510)
         val next = { if (page.intValue < pages.lastIndex) page.intValue++ else finish() }
         f0.q1_2.b(next, null, false, null, null, null, null, null, r0.a_2(2, false, ContentLambda(page, 4)), c, 0, 510)
@@ -82,7 +82,7 @@ private fun SignIn(s: DeckState, actions: ScreenActions, c: j0.p_2) = column(c) 
 }
 
 // Another account is offered only when this phone belongs to one.
-private fun LinkProblem(s: DeckState, actions: ScreenActions, retry: sa.a_2, c: j0.p_2) = column(c) {
+private fun LinkProblem(s: DeckState, actions: ScreenActions, retry: Function0<Any?>, c: j0.p_2) = column(c) {
     EvneLixUi.label(s.linkError ?: "", c)
     if (s.linkedElsewhere) {
         val other = { actions.onConfirm(); actions.onContinue() }

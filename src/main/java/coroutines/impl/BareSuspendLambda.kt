@@ -6,7 +6,7 @@ import q6.f_2
 class BareSuspendLambda(
     completion: ja.c_2,
     @JvmField val receiver: ja.c_2,
-    @JvmField val block: sa.e_2,
+    @JvmField val block: Function2<Any?, Any?, Any?>,
 ) : la.g(completion) {
     @JvmField
     var label: Int = 0

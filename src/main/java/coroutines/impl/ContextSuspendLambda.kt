@@ -6,7 +6,7 @@ import q6.f_2
 class ContextSuspendLambda(
     completion: ja.c_2,
     context: ja.h_2,
-    @JvmField val block: sa.e_2,
+    @JvmField val block: Function2<Any?, Any?, Any?>,
     @JvmField val receiver: ja.c_2,
 ) : la.c_2(completion, context) {
     @JvmField

@@ -2,7 +2,7 @@ package sync.semaphore
 
 // Function reference to the owner's createSegment(id, prev).
 class CreateSegmentRef(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, name, signature, flags), sa.e_2 {
+    kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
 
     /**
      * The id may arrive as any boxed Number and is narrowed to Long. prev may be null.

@@ -2,7 +2,7 @@ package sync.semaphore
 
 // Function reference to the owner's createSegment(id, prev).
 class CreateSegmentRefCopy(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, name, signature, flags), sa.e_2 {
+    kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
 
     /**
      * The id is accepted as any Number and converted to Long. A null prev passes straight through

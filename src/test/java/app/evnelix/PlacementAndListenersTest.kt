@@ -20,7 +20,7 @@ class PlacementAndListenersTest {
     @Test
     fun listenersEachGetTheArgument() {
         val got = mutableListOf<Pair<Int, Any?>>()
-        val listeners = List(2) { i -> object : sa.c_2 { override fun invoke(p1: Any?): Any? = got.add(i to p1) } }
+        val listeners = List(2) { i -> object : Function1<Any?, Any?> { override fun invoke(p1: Any?): Any? = got.add(i to p1) } }
         assertSame(Unit, ListActionHandler(1, listeners)("tap"))
         assertEquals(listOf(0 to "tap", 1 to "tap"), got)
     }

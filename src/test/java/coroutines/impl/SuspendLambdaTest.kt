@@ -17,7 +17,7 @@ class SuspendLambdaTest {
         }
     }
 
-    private fun suspending(calls: MutableList<Pair<Any?, Any?>>) = object : sa.e_2 {
+    private fun suspending(calls: MutableList<Pair<Any?, Any?>>) = object : Function2<Any?, Any?, Any?> {
         override fun invoke(p1: Any?, p2: Any?): Any? {
             calls += p1 to p2
             return COROUTINE_SUSPENDED
