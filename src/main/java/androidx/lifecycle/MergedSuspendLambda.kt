@@ -324,7 +324,7 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
                             0 -> 4000L
                             1 -> 10000L
                             2 -> Long.MAX_VALUE
-                            else -> throw a7.b_2()
+                            else -> throw NoWhenBranchMatchedException()
                         }
                         if (accessibility != null) {
                             val manager: AccessibilityManager = (accessibility as v1.f_2).a
@@ -878,9 +878,9 @@ internal class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
             1 -> result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        // Reaching this line means the collection returned, and that is turned into an a7.b_2
+        // Reaching this line means the collection returned, and that is turned into a NoWhenBranchMatchedException
         // throw.
-        throw a7.b_2()
+        throw NoWhenBranchMatchedException()
     }
 
     private fun bringIntoView(result: Result<Any?>): Any? {

@@ -59,11 +59,11 @@ class IntroPageListContent(
         if (!isLoading) {
             val list = state.pendingApps()
             val listC = state.packApps()
-            val contains = ga.n_2.G0(list) as Iterable<Any?>
-            val collection: Collection<Any?> = if (contains is Collection<Any?>) contains else ga.n_2.C0(contains)
+            val contains = list.toSet() as Iterable<Any?>
+            val collection: Collection<Any?> = if (contains is Collection<Any?>) contains else contains.toList()
             // Pack apps that are not already listed as pending
             val collection2: List<Any?> = if (collection.isEmpty()) {
-                ga.n_2.C0(listC)
+                listC.toList()
             } else {
                 val arrayList: ArrayList<Any?> = ArrayList()
                 val it = listC.iterator()

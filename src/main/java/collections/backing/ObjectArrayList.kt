@@ -1,6 +1,5 @@
 package collections.backing
 
-import ga.m_2
 import java.util.Arrays
 import java.util.Comparator
 import java.util.RandomAccess
@@ -29,7 +28,7 @@ class ObjectArrayList(var elements: Array<Any?>) : RandomAccess {
         val raw = elements
         // Shift the tail right to make room.
         if (index != size)
-            m_2.X(index + 1, index, size, raw, raw)
+            raw.copyInto(raw, index + 1, index, size)
         raw[index] = element
         ++size
     }
@@ -49,7 +48,7 @@ class ObjectArrayList(var elements: Array<Any?>) : RandomAccess {
         ensureCapacity(size + list.size)
         val raw = elements
         if (index != size)
-            m_2.X(index + list.size, index, size, raw, raw)
+            raw.copyInto(raw, index + list.size, index, size)
         for (i in list.indices) {
             raw[index + i] = list[i]
         }
@@ -63,8 +62,8 @@ class ObjectArrayList(var elements: Array<Any?>) : RandomAccess {
         ensureCapacity(size + list.size)
         val raw = elements
         if (index != size)
-            m_2.X(index + list.size, index, size, raw, raw)
-        m_2.X(index, 0, list.size, list.elements, raw)
+            raw.copyInto(raw, index + list.size, index, size)
+        list.elements.copyInto(raw, index, 0, list.size)
         size += list.size
     }
 
@@ -77,7 +76,7 @@ class ObjectArrayList(var elements: Array<Any?>) : RandomAccess {
         ensureCapacity(size + collection.size)
         val raw = elements
         if (index != size)
-            m_2.X(index + collection.size, index, size, raw, raw)
+            raw.copyInto(raw, index + collection.size, index, size)
         collection.forEachIndexed { i, item ->
             raw[index + i] = item
         }
@@ -165,7 +164,7 @@ class ObjectArrayList(var elements: Array<Any?>) : RandomAccess {
         val raw = elements
         val temp = raw[index]
         if (index != size - 1)
-            m_2.X(index, index + 1, size, raw, raw)
+            raw.copyInto(raw, index, index + 1, size)
         // Once the size drops, the vacated last slot is cleared.
         raw[--size] = null
         return temp
@@ -176,7 +175,7 @@ class ObjectArrayList(var elements: Array<Any?>) : RandomAccess {
         if (toIndex > fromIndex) {
             if (toIndex < size) {
                 val raw = elements
-                m_2.X(fromIndex, toIndex, size, raw, raw)
+                raw.copyInto(raw, fromIndex, toIndex, size)
             }
             // For example, size 10 with range 3 until 6 removes 3 elements. newSize is then 7, and
             // slots 7 to 9 are set to null.

@@ -4,8 +4,8 @@ import q6.f_2
 
 // Continuation that calls the two-argument block with its receiver on the first resume.
 class BareSuspendLambda(
-    completion: ja.c_2,
-    @JvmField val receiver: ja.c_2,
+    completion: kotlin.coroutines.Continuation<Any?>,
+    @JvmField val receiver: kotlin.coroutines.Continuation<Any?>,
     @JvmField val block: Function2<Any?, Any?, Any?>,
 ) : la.g(completion) {
     @JvmField

@@ -4,10 +4,10 @@ import q6.f_2
 
 // Continuation with a context that calls the two-argument block with its receiver on the first resume.
 class ContextSuspendLambda(
-    completion: ja.c_2,
-    context: ja.h_2,
+    completion: kotlin.coroutines.Continuation<Any?>,
+    context: kotlin.coroutines.CoroutineContext,
     @JvmField val block: Function2<Any?, Any?, Any?>,
-    @JvmField val receiver: ja.c_2,
+    @JvmField val receiver: kotlin.coroutines.Continuation<Any?>,
 ) : la.c_2(completion, context) {
     @JvmField
     var label: Int = 0
