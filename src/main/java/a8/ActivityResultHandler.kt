@@ -13,6 +13,6 @@ class ActivityResultHandler(
 
     override fun onActivityResult(result: Any?) {
         // A refusal keeps the reminders prompt showing.
-        activity.newData.value = result != true
+        activity.notificationsBlocked.value = result != true
     }
 }

@@ -34,7 +34,7 @@ class NetworkConstraintController private constructor(
             3 -> {
                 val networkType = workSpec.constraints.requiredNetworkType
                 // From API 30 on, network type 6 also counts for mode 3.
-                return networkType == 3 || Build.VERSION.SDK_INT >= 30 && networkType == 6
+                return networkType == 3 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && networkType == 6
             }
             else -> return workSpec.constraints.requiresStorageNotLow
         }

@@ -29,7 +29,7 @@ abstract class MainThreadHandler {
         @JvmStatic
         fun createHandler(looper: Looper): Handler {
             // API 28 and later: use the static Handler.createAsync factory.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // Looked up by reflection, so an absent method throws NoSuchMethodException here
                 // rather than falling back.
                 return Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper) as Handler

@@ -56,22 +56,20 @@ class AccountMenuContent(
                 65528,
             )
             q1_2.e(null, 0f, 0L, `$composer`, 0, 7)
-            val localDeckActions: PackActions = actions
-            val changedInstance: Boolean = `$composer`.f(localDeckActions)
+            val changedInstance: Boolean = `$composer`.f(actions)
             var rememberedValue: Any? = `$composer`.G()
-            val expandedState: x0_2 = expandedState
             val empty: s0_2 = j0.l_2.a
             // Click handlers are rebuilt only when the actions object changes or nothing is
             // remembered yet; otherwise the remembered one is reused.
             if (changedInstance || rememberedValue == empty) {
-                rememberedValue = MenuActionClick(localDeckActions, expandedState, 2)
+                rememberedValue = MenuActionClick(actions, expandedState, 2)
                 `$composer`.Z(rememberedValue)
             }
             f0.q_2.b(MenuLabels.firstItemLabel, rememberedValue as Function0<*>, null, false, null, null, `$composer`, 6, 508)
-            val f: Boolean = `$composer`.f(localDeckActions)
+            val f: Boolean = `$composer`.f(actions)
             var rememberedValue2: Any? = `$composer`.G()
             if (f || rememberedValue2 == empty) {
-                rememberedValue2 = MenuActionClick(localDeckActions, expandedState, 3)
+                rememberedValue2 = MenuActionClick(actions, expandedState, 3)
                 `$composer`.Z(rememberedValue2)
             }
             f0.q_2.b(MenuLabels.secondItemLabel, rememberedValue2 as Function0<*>, null, false, null, null, `$composer`, 6, 508)
@@ -83,7 +81,6 @@ class AccountMenuContent(
                 // started twice.
                 val enabled = !state.unlinking
                 val label = r0.f_2.b(1549502093, MenuLabelContent(state, 5), `$composer`)
-                val onPrimaryClick: Function0<Any?> = onPrimaryClick
                 val primaryChanged: Boolean = `$composer`.f(onPrimaryClick)
                 var primaryValue: Any? = `$composer`.G()
                 if (primaryChanged || primaryValue == empty) {
@@ -96,7 +93,6 @@ class AccountMenuContent(
             }
             // Closes whichever of the two groups was started above.
             `$composer`.p(false)
-            val onSecondaryClick: Function0<Any?> = onSecondaryClick
             val f5: Boolean = `$composer`.f(onSecondaryClick)
             var rememberedValue3: Any? = `$composer`.G()
             if (f5 || rememberedValue3 == empty) {

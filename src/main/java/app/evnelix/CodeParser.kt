@@ -2,11 +2,11 @@ package app.evnelix
 
 import app.onboarding.DeckState
 
-class CodeParser(
+class PullRefreshContent(
     val state: DeckState,
     val actions: PackActions,
-    val refreshing: Boolean,
-    val items: j0.x0_2,
+    val showReminders: Boolean,
+    val expandedState: j0.x0_2,
     val kind: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -29,7 +29,7 @@ class CodeParser(
                         null,
                         null,
                         null,
-                        r0.f_2.b(1902107328, CodeParser(state, actions, refreshing, items, 1), composer),
+                        r0.f_2.b(1902107328, PullRefreshContent(state, actions, showReminders, expandedState, 1), composer),
                         composer,
                         0x180000
                     )
@@ -49,20 +49,19 @@ class CodeParser(
                     // Padding order is start, top, end, bottom: 16 on both sides, 8 above and 32
                     // below the list.
                     val contentPadding = v.g0_2(sidePadding, 8f, sidePadding, 32f)
-                    val defaultArrangement = v.i_2.a
                     val itemSpacing = v.f_2(12f)
                     val stateChanged = composer.h(state)
                     val actionsChanged = stateChanged or composer.f(actions)
-                    val refreshingChanged = actionsChanged or composer.g(refreshing)
+                    val remindersChanged = actionsChanged or composer.g(showReminders)
                     // Any one of the four inputs changing forces a new PackListContent; the checks
                     // use | rather than ||, so every input is still compared and recorded.
-                    val invalid = refreshingChanged or composer.f(items)
+                    val invalid = remindersChanged or composer.f(expandedState)
                     // Reuse the remembered list content unless one of its inputs changed.
                     var content = composer.G()
                     // j0.l_2.a is what G() yields when nothing was stored yet, so the first
                     // composition always builds content.
                     if (invalid || content === j0.l_2.a) {
-                        content = PackListContent(state, refreshing, actions, items)
+                        content = PackListContent(state, showReminders, actions, expandedState)
                         composer.Z(content)
                     }
                     val listContent = content as Function1<Any?, Any?>

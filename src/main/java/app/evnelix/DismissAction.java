@@ -19,20 +19,20 @@ public final class DismissAction implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 0:
                 this.flag.setValue(Boolean.FALSE);
-                this.owner.onConfirm.invoke();
+                this.owner.onSignOut.invoke();
                 break;
             case 1:
                 this.flag.setValue(Boolean.FALSE);
-                this.owner.onConfirmAlternate.invoke();
+                this.owner.onUnlink.invoke();
                 break;
             case 2:
                 this.flag.setValue(Boolean.FALSE);
-                this.owner.onAccept.invoke();
+                this.owner.onOpenWebsite.invoke();
                 break;
-            // Any kind other than 0 to 2 runs onContinue.
+            // Any kind other than 0 to 2 runs onSignIn.
             default:
                 this.flag.setValue(Boolean.FALSE);
-                this.owner.onContinue.invoke();
+                this.owner.onSignIn.invoke();
                 break;
         }
 

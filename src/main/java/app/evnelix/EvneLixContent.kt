@@ -40,7 +40,6 @@ class EvneLixContent(
             // Adding or moving an element must keep both pairings balanced and closed in reverse
             // order of opening.
             val columnModifier: v0.o_2 = androidx.compose.animation.b_2.a()
-            val topArrangement: v.d_2 = v.i_2.a
             val startAlignment: v0.e_2 = v0.b_2.u
             val columnPolicy: v.s_2 = v.q_2.a(startAlignment, composer, 0)
             val columnHash = composer.P

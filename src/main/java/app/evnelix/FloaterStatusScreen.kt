@@ -1,5 +1,6 @@
 package app.evnelix
 
+import android.text.format.DateUtils
 import app.onboarding.TestItem
 import app.onboarding.TestItemLambda
 import f0.a3_2
@@ -30,7 +31,6 @@ class FloaterStatusContent : Function2<Any?, Any?, Any?> {
      * the stored fields to the action row.
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val unit = Unit
         when (kind) {
             0 -> {
                 val item = first as TestItem
@@ -124,11 +124,11 @@ class FloaterStatusContent : Function2<Any?, Any?, Any?> {
                         // Whole days since start, counting the start day as day 1, e.g. 36 hours
                         // after startAt gives 36/24 = 1, plus 1 = day 2. A null startAt shows day
                         // 1.
-                        val day = if (startAt != null) ((currentTimeMillis - startAt.toLong()) / 86_400_000L).toInt() + 1 else 1
+                        val day = if (startAt != null) ((currentTimeMillis - startAt) / DateUtils.DAY_IN_MILLIS).toInt() + 1 else 1
                         dayLabel = "Floater · day $day"
                     } else {
                         val currentTimeMillis = System.currentTimeMillis()
-                        val day = if (startAt != null) ((currentTimeMillis - startAt.toLong()) / 86_400_000L).toInt() + 1 else 1
+                        val day = if (startAt != null) ((currentTimeMillis - startAt) / DateUtils.DAY_IN_MILLIS).toInt() + 1 else 1
                         // The "of 16" total is fixed text and is not tied to the 14-day verified
                         // target used below.
                         dayLabel = "Day $day of 16"
@@ -387,7 +387,7 @@ class FloaterStatusContent : Function2<Any?, Any?, Any?> {
                 EvneLixUi.actionRow(flag, text, detail, onClick, composer, changed)
             }
         }
-        return unit
+        return Unit
     }
 
     /**

@@ -9,7 +9,7 @@ import j0.i1_2
 
 /** Header row of the collapsible history section: title with count and an expand/collapse arrow. */
 class HistorySectionItem(
-    @JvmField val owner: StringData,
+    @JvmField val onToggle: SetFlagAction,
     @JvmField val state: DeckState,
     @JvmField val showHistory: Boolean
 ) : Function3<Any?, Any?, Any?, Any?> {
@@ -30,7 +30,7 @@ class HistorySectionItem(
                 androidx.compose.foundation.a_2.e(
                     w4.x_2.v(androidx.compose.foundation.layout.b_2.a, shape),
                     a2.g(0),
-                    owner
+                    onToggle
                 ),
                 4f,
                 padding

@@ -8,10 +8,10 @@ import j0.x0_2
 import java.util.ArrayList
 
 /**
- * Builds the items of the intro page list: status, permission prompts, pending apps, remaining
+ * Builds the items of the dashboard list: status, permission prompts, pending apps, remaining
  * pack apps and a collapsible archived section.
  */
-class IntroPageListContent(
+class PackListContent(
     val state: DeckState,
     val showReminders: Boolean,
     val actions: PackActions,
@@ -31,7 +31,7 @@ class IntroPageListContent(
         // ends.
         if (!isLoading) {
             // Capacity 10 is only an initial size hint; at most two prompts are ever added.
-            val listOf = buildList(10) {
+            val prompts = buildList(10) {
                 if (showReminders) {
                     add(Triple("Turn on reminders", "So you hear when your Pack starts or an app goes missing.", actions.onEnableReminders))
                 }
@@ -47,15 +47,14 @@ class IntroPageListContent(
             }
             // The prompts section is skipped entirely when no prompt applies, so no empty header
             // appears.
-            if (!listOf.isEmpty()) {
-                w.d_2.a(`$this$LazyColumn`, r0.a_2(456624898, true, PermissionPromptsContent(listOf, showReminders)))
+            if (!prompts.isEmpty()) {
+                w.d_2.a(`$this$LazyColumn`, r0.a_2(456624898, true, PermissionPromptsContent(prompts, showReminders)))
             }
         }
-        val newInstance: x0_2 = expandedState
         // Read once per build, so the archived section opens or closes in the same pass that draws
         // its header.
-        val booleanValue: Boolean = newInstance.getValue() as Boolean
-        val newInstance2 = StateAction(newInstance, 10)
+        val historyExpanded = expandedState.getValue() as Boolean
+        val toggleHistory = SetFlagAction(expandedState, 10)
         if (!isLoading) {
             val list = state.pendingApps()
             val listC = state.packApps()
@@ -102,10 +101,10 @@ class IntroPageListContent(
                 `$this$LazyColumn`.a.a(size, v9.r_2(key, contentType, composableItem))
             }
             if (!state.archivedApps().isEmpty()) {
-                w.d_2.a(`$this$LazyColumn`, r0.a_2(1772894452, true, CollapsibleHeaderContent(newInstance2, state, booleanValue)))
+                w.d_2.a(`$this$LazyColumn`, r0.a_2(1772894452, true, CollapsibleHeaderContent(toggleHistory, state, historyExpanded)))
                 // Archived rows are added only when the section is expanded; the header is always
                 // shown when archived apps exist.
-                if (booleanValue) {
+                if (historyExpanded) {
                     val d = state.archivedApps()
                     val keyOf = CommonLambda(7)
                     val size = d.size

@@ -2,7 +2,7 @@ package app.evnelix
 
 import app.menu.MenuLabelContent
 
-/** The account menu's website and other-account items: close the menu, then onAccept (kind 2) or onContinue (3). */
+/** The account menu's website and other-account items: close the menu, then onOpenWebsite (kind 2) or onSignIn (3). */
 typealias MenuActionClick = DismissAction
 
 /** The account menu's unlink and sign-out items: close the menu, then run the callback, which opens a dialog. */

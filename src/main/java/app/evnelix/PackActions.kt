@@ -16,13 +16,13 @@ class PackActions(
     @JvmField val onOptIn: (TestItem) -> Unit,
     @JvmField val onOpenApp: (TestItem) -> Unit,
     @JvmField val onFeedback: Function0<Any?>,
-    @JvmField val onAccept: Function0<Any?>,
-    @JvmField val onContinue: Function0<Any?>,
+    @JvmField val onOpenWebsite: Function0<Any?>,
+    @JvmField val onSignIn: Function0<Any?>,
     @JvmField val showReminders: Function0<Any?>,
-    @JvmField val onConfirm: Function0<Any?>,
-    @JvmField val onConfirmAlternate: Function0<Any?>,
+    @JvmField val onSignOut: Function0<Any?>,
+    @JvmField val onUnlink: Function0<Any?>,
     @JvmField val onCheck: Function0<Any?>,
 ) {
     /** The empty state's action: open the website. */
-    val overview: Function0<Any?> get() = onAccept
+    val overview: Function0<Any?> get() = onOpenWebsite
 }

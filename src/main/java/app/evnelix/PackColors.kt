@@ -52,7 +52,7 @@ object PackColors {
             DropdownMenu(menu.value as Boolean, SetFlagAction(menu, 9), AccountMenuContent(state, actions, onUnlink, onSignOut, menu), c, 0)
         }
         TopAppBar(title, account, composer, 0)
-        CodeParser(state, actions, actions.showReminders() as Boolean, history as j0.x0_2, 0).invoke(v.g0_2(0f, 0f, 0f, 0f), composer, 0)
+        PullRefreshContent(state, actions, actions.showReminders() as Boolean, history as j0.x0_2, 0).invoke(v.g0_2(0f, 0f, 0f, 0f), composer, 0)
         composer.r()?.d = DeviceTestLambda(state, actions, onUnlink, onSignOut, changed)
     }
 

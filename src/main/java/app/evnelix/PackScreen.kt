@@ -30,7 +30,6 @@ class PackScreen private constructor(
                     composer.L()
                 } else {
                     val horizontalAlignment = v0.b_2.v
-                    val defaultArrangement = v.i_2.a
                     val columnPolicy = v.q_2.a(horizontalAlignment, composer, 48)
                     val columnKeyHash = composer.P
                     val columnLocals = composer.m()

@@ -70,7 +70,7 @@ public abstract class TestBannerTheme {
      * Draws the themed wrapper around the banner, picking light or dark colors from the current
      * configuration.
      */
-    public static final void Banner(r0.a_2 modifier, j0.p_2 composer, int changed) {
+    public static final void Banner(r0.a_2 content, j0.p_2 composer, int changed) {
         composer.R(305688188);
         // Low bits equal to 2 mean the caller's inputs are unchanged; when the composer also
         // allows skipping, the body is skipped.
@@ -79,7 +79,7 @@ public abstract class TestBannerTheme {
             // mode recomposes this call.
             Configuration configuration = (Configuration) composer.k(v1.m0_2.a);
             // night mode uses the dark colors
-            x0_2.a((configuration.uiMode & 48) != 32 ? lightColors : darkColors, null, bannerStyle, modifier, composer, 3456);
+            x0_2.a((configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES ? lightColors : darkColors, null, bannerStyle, content, composer, 3456);
         } else {
             composer.L();
         }
@@ -88,8 +88,8 @@ public abstract class TestBannerTheme {
         if (scope == null) {
             return;
         }
-        // The restart block keeps the original modifier and changed flags so a recomposition
+        // The restart block keeps the original content and changed flags so a recomposition
         // repeats the same call.
-        scope.d = new PaddedColumnContent(modifier, changed);
+        scope.d = new PaddedColumnContent(content, changed);
     }
 }

@@ -21,7 +21,7 @@ class ActivityAction(
     override fun invoke(): Any {
         val viewModel = activity.viewModel
         when (mode) {
-            0 -> return activity.newData.value as Boolean
+            0 -> return activity.notificationsBlocked.value as Boolean
             1 -> viewModel.signOut()
             2 -> viewModel.unlinkDevice()
             3 -> viewModel.completeOnboarding()

@@ -10,10 +10,8 @@ import com.google.firebase.functions.FirebaseFunctionsException
  * Listens for auth state changes and updates the onboarding state.
  */
 class AuthStateObserver(private val viewModel: OnboardingViewModel) : FirebaseAuth.AuthStateListener {
-    override fun onAuthStateChanged(fa: FirebaseAuth) {
-        val u = fa.currentUser
-        val viewModel = viewModel
-        val currentUser = u
+    override fun onAuthStateChanged(auth: FirebaseAuth) {
+        val currentUser = auth.currentUser
 
         // Firebase can report the same signed-in user more than once; returning here keeps the
         // existing state and the running watch job instead of resetting them.

@@ -34,17 +34,14 @@ internal object HeartbeatReporter {
             this is p7.i_2 || cause is p7.i_2 ->
                 "You're offline. We'll check again when you're back online."
 
-            // Branches on the ordinal of the functions error code.
-            this is FirebaseFunctionsException -> when (code.ordinal) {
-                // These numbers are enum ordinals, so reordering FirebaseFunctionsException.Code
-                // would silently change which message is shown.
-                4, 14 ->
+            this is FirebaseFunctionsException -> when (code) {
+                FirebaseFunctionsException.Code.DEADLINE_EXCEEDED, FirebaseFunctionsException.Code.UNAVAILABLE ->
                     "Couldn't reach Quillpath. Check your connection and try again."
 
-                2, 13 ->
+                FirebaseFunctionsException.Code.UNKNOWN, FirebaseFunctionsException.Code.INTERNAL ->
                     "Something went wrong on our side. Please try again in a moment."
 
-                16 ->
+                FirebaseFunctionsException.Code.UNAUTHENTICATED ->
                     "Couldn't verify this phone. Make sure the app is up to date, then try again."
 
                 else -> message ?: "Something went wrong."
@@ -141,15 +138,15 @@ internal object HeartbeatReporter {
         val appOps = context.getSystemService(AppOpsManager::class.java)!!
         // On API 29+ checkOpNoThrow is deprecated in favour of unsafeCheckOpNoThrow; both return
         // the mode without throwing.
-        val mode = if (Build.VERSION.SDK_INT >= 29) {
+        val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             appOps.unsafeCheckOpNoThrow(
-                "android:get_usage_stats",
+                AppOpsManager.OPSTR_GET_USAGE_STATS,
                 Process.myUid(),
                 context.packageName
             )
         } else {
             appOps.checkOpNoThrow(
-                "android:get_usage_stats",
+                AppOpsManager.OPSTR_GET_USAGE_STATS,
                 Process.myUid(),
                 context.packageName
             )
@@ -182,7 +179,7 @@ internal object HeartbeatReporter {
                 val packageManager = context.packageManager
                 // API 33 adds the PackageInfoFlags overload; older releases take an int flags
                 // value.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     packageManager.getPackageInfo(
                         item.packageName,
                         PackageManager.PackageInfoFlags.of(0)
@@ -213,8 +210,7 @@ internal object HeartbeatReporter {
         // Recorded only after reportHeartbeat returns; a thrown call leaves last_check unchanged.
         saveLastCheck(context)
         // A non-map result, a missing key or a non-numeric value all yield 0.
-        val raw = ((result as? Map<*, *>)?.get("accepted") as? Number)?.toInt() ?: 0
-        return raw
+        return ((result as? Map<*, *>)?.get("accepted") as? Number)?.toInt() ?: 0
     }
 
     private fun saveLastCheck(context: Context) {

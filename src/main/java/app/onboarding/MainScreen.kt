@@ -78,14 +78,14 @@ private fun SignIn(s: DeckState, actions: ScreenActions, c: j0.p_2) = column(c) 
     s.signInNotice?.let { EvneLixUi.label(it, c) }
     s.signInError?.let { EvneLixUi.label(it, c, DeckCards.dangerColor) }
     val label = r0.a_2(3, false, SignInButtonContent(s.signingIn))
-    f0.q1_2.b(actions.onContinue, null, !s.signingIn, null, null, null, null, null, label, c, 0, 506)
+    f0.q1_2.b(actions.onSignIn, null, !s.signingIn, null, null, null, null, null, label, c, 0, 506)
 }
 
 // Another account is offered only when this phone belongs to one.
 private fun LinkProblem(s: DeckState, actions: ScreenActions, retry: Function0<Any?>, c: j0.p_2) = column(c) {
     EvneLixUi.label(s.linkError ?: "", c)
     if (s.linkedElsewhere) {
-        val other = { actions.onConfirm(); actions.onContinue() }
+        val other = { actions.onSignOut(); actions.onSignIn() }
         f0.q1_2.b(other, null, false, null, null, null, null, null, r0.a_2(4, false, ButtonLabelContent(10)), c, 0, 510)
     }
     f0.q1_2.b(retry, null, false, null, null, null, null, null, r0.a_2(5, false, ButtonLabelContent(11)), c, 0, 510)

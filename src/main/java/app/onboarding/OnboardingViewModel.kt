@@ -59,14 +59,13 @@ class OnboardingViewModel(app: Application) : AndroidViewModel(app) {
             val count = HeartbeatReporter.sendHeartbeat(context)
             // Forced runs stay silent; a null count also leaves the message unchanged.
             if (!force && count != null) {
-                val total = count
                 val active = state.value.activeTests
                 // Example: 3 active tests with 1 not yet checked gives "Checked. 1 app(s) still
                 // need installing."
                 val missing = active.count { !state.value.isChecked(it) }
                 val message = when {
-                    total == 0 -> "Checked. Nothing to test yet."
-                    missing == 0 -> "All $total apps checked. You're on track."
+                    count == 0 -> "Checked. Nothing to test yet."
+                    missing == 0 -> "All $count apps checked. You're on track."
                     else -> "Checked. $missing app(s) still need installing."
                 }
                 state.update {

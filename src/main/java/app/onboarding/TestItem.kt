@@ -1,5 +1,7 @@
 package app.onboarding
 
+import android.text.format.DateUtils
+
 data class TestItem(
     val id: String,
     val appName: String,
@@ -18,7 +20,7 @@ data class TestItem(
         if (status != "active") return null
         // Days are counted from startAt in 24-hour units, starting at 1; for example, 8.5 days
         // after start gives day 9.
-        val day = if (startAt != null) ((now - startAt) / 86_400_000L).toInt() + 1 else 1
+        val day = if (startAt != null) ((now - startAt) / DateUtils.DAY_IN_MILLIS).toInt() + 1 else 1
         // Each checkpoint stays open for three days. Day 9 matches checkpoint 7 (7..9) unless
         // feedback for 7 is already recorded.
         return checkpointDays.firstOrNull { day in it..(it + 2) && it !in feedbackCheckpoints }

@@ -4,7 +4,6 @@ package app.onboarding
 
 import assertions.Assert
 import async.CallbackExecutors
-import async.TaskQueue
 import kotlinx.coroutines.channels.ProducerScope
 import com.google.android.gms.common.internal.Preconditions
 import core.AsyncEventListener
@@ -85,7 +84,6 @@ internal class TesterQueryCoroutine(
                     ResultUtils.throwOnFailure(result)
                     // Listens to the tester's entries ordered by creation time until the producer closes
                     val testers = TesterRepository.instance().testersQuery()
-                    val uid = this.uid
                     val testerUid = FieldPath.of("testerUid")
                     val filtered = testers.where(FieldFilter(testerUid, Operator.EQUAL, uid))
                     val createdAt = FieldPath.of("createdAt").path
@@ -120,9 +118,9 @@ internal class TesterQueryCoroutine(
                         clientProvider.ensureConfigured()
                         val client = clientProvider.client as com.google.android.gms.internal.firebase_auth_api.b_2
                         val target = ListenQuery(limited)
-                        synchronized((client.d as TaskQueue).lock) {}
+                        synchronized(client.d.lock) {}
                         val queryListener = QueryListener(target, options, asyncListener)
-                        (client.d as TaskQueue).enqueue(ClientTask(client, queryListener, 1))
+                        client.d.enqueue(ClientTask(client, queryListener, 1))
                         ListenerRegistration(asyncListener, client, queryListener)
                     }
                     // Removes the registration once the producer is closed
@@ -158,7 +156,6 @@ internal class TesterQueryCoroutine(
                     // A failure passed in here is outside the try, so it propagates; only
                     // handleTester and its resumption are guarded.
                     ResultUtils.throwOnFailure(result)
-                    val uid = this.uid
                     try {
                         this.scope = null
                         this.label = 1

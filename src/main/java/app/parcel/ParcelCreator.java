@@ -156,13 +156,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (i4 == 1) {
                         // Nested objects are read through their own creators, each bounded by its
                         // own header, so a nested object cannot consume the fields that follow it.
-                        itemList = (ItemList) ListUtils.readParcelableField(parcel, readInt5, ItemList.CREATOR);
+                        itemList = ListUtils.readParcelableField(parcel, readInt5, ItemList.CREATOR);
                     } else if (i4 == 2) {
-                        bytesPair = (BytesPair) ListUtils.readParcelableField(parcel, readInt5, BytesPair.CREATOR);
+                        bytesPair = ListUtils.readParcelableField(parcel, readInt5, BytesPair.CREATOR);
                     } else if (i4 == 3) {
-                        flagData = (FlagData) ListUtils.readParcelableField(parcel, readInt5, FlagData.CREATOR);
+                        flagData = ListUtils.readParcelableField(parcel, readInt5, FlagData.CREATOR);
                     } else if (i4 == 4) {
-                        bytesFlag = (BytesFlag) ListUtils.readParcelableField(parcel, readInt5, BytesFlag.CREATOR);
+                        bytesFlag = ListUtils.readParcelableField(parcel, readInt5, BytesFlag.CREATOR);
                     } else if (i4 != 5) {
                         ListUtils.skipUnknownField(parcel, readInt5);
                     } else {
@@ -195,40 +195,40 @@ public final class ParcelCreator implements Parcelable.Creator {
                             ListUtils.skipUnknownField(parcel, readInt6);
                             continue;
                         case 2:
-                            stringData = (StringData) ListUtils.readParcelableField(parcel, readInt6, StringData.CREATOR);
+                            stringData = ListUtils.readParcelableField(parcel, readInt6, StringData.CREATOR);
                             continue;
                         case 3:
-                            itemListData = (ItemListData) ListUtils.readParcelableField(parcel, readInt6, ItemListData.CREATOR);
+                            itemListData = ListUtils.readParcelableField(parcel, readInt6, ItemListData.CREATOR);
                             continue;
                         case 4:
-                            boolData = (BoolData) ListUtils.readParcelableField(parcel, readInt6, BoolData.CREATOR);
+                            boolData = ListUtils.readParcelableField(parcel, readInt6, BoolData.CREATOR);
                             continue;
                         case 5:
-                            colorData = (ColorData) ListUtils.readParcelableField(parcel, readInt6, ColorData.CREATOR);
+                            colorData = ListUtils.readParcelableField(parcel, readInt6, ColorData.CREATOR);
                             continue;
                         case 6:
-                            metaData = (MetaData) ListUtils.readParcelableField(parcel, readInt6, MetaData.CREATOR);
+                            metaData = ListUtils.readParcelableField(parcel, readInt6, MetaData.CREATOR);
                             continue;
                         case 7:
-                            extraData = (ExtraData) ListUtils.readParcelableField(parcel, readInt6, ExtraData.CREATOR);
+                            extraData = ListUtils.readParcelableField(parcel, readInt6, ExtraData.CREATOR);
                             continue;
                         case 8:
-                            emptyData = (EmptyData) ListUtils.readParcelableField(parcel, readInt6, EmptyData.CREATOR);
+                            emptyData = ListUtils.readParcelableField(parcel, readInt6, EmptyData.CREATOR);
                             continue;
                         case 9:
-                            styleData = (StyleData) ListUtils.readParcelableField(parcel, readInt6, StyleData.CREATOR);
+                            styleData = ListUtils.readParcelableField(parcel, readInt6, StyleData.CREATOR);
                             continue;
                         case 10:
-                            tagData = (TagData) ListUtils.readParcelableField(parcel, readInt6, TagData.CREATOR);
+                            tagData = ListUtils.readParcelableField(parcel, readInt6, TagData.CREATOR);
                             continue;
                         case 11:
-                            rankData = (RankData) ListUtils.readParcelableField(parcel, readInt6, RankData.CREATOR);
+                            rankData = ListUtils.readParcelableField(parcel, readInt6, RankData.CREATOR);
                             continue;
                         case 12:
-                            scoreData = (ScoreData) ListUtils.readParcelableField(parcel, readInt6, ScoreData.CREATOR);
+                            scoreData = ListUtils.readParcelableField(parcel, readInt6, ScoreData.CREATOR);
                             continue;
                         case 13:
-                            packColors = (PackColors) ListUtils.readParcelableField(parcel, readInt6, PackColors.CREATOR);
+                            packColors = ListUtils.readParcelableField(parcel, readInt6, PackColors.CREATOR);
                             continue;
                     }
                 }
@@ -623,7 +623,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                         if (i18 != 4) {
                             ListUtils.skipUnknownField(parcel, readInt24);
                         } else {
-                            providerData = (com.google.android.gms.internal.firebase_auth_api.q0_2) ListUtils.readParcelableField(parcel, readInt24, com.google.android.gms.internal.firebase_auth_api.q0_2.CREATOR);
+                            providerData = ListUtils.readParcelableField(parcel, readInt24, com.google.android.gms.internal.firebase_auth_api.q0_2.CREATOR);
                         }
                     } else {
                         j3 = ListUtils.readLongField(parcel, readInt24);

@@ -29,9 +29,8 @@ class ListView(val backing: ObjectArrayList) : MutableList<Any?> {
     override fun contains(element: Any?): Boolean = backing.containsElement(element)
 
     override fun containsAll(elements: Collection<Any?>): Boolean {
-        val set = backing
         for (element in elements) {
-            if (!set.containsElement(element)) {
+            if (!backing.containsElement(element)) {
                 return false
             }
         }

@@ -20,8 +20,6 @@ import availability.AvailabilityChecker;
 
 import callback.StatusConsumer;
 
-import collection.ArrayBackedMap;
-
 import collections.ListUtils;
 
 import com.google.android.gms.common.api.Status;
@@ -87,9 +85,7 @@ import state.SaveScope;
 import state.StateSaver;
 
 import user.AuthCallback;
-import user.FailureCallback;
 import user.SignInTimes;
-import user.UserCallback;
 import user.UserInfoEntry;
 import user.UserToken;
 
@@ -188,8 +184,7 @@ public class FirebearCryptoHelper implements Continuation, StateSaver {
         List<m0_2> providerInfos = stringPairData.f.a;
         if (providerInfos != null && !providerInfos.isEmpty()) {
             for (int i = 0; i < providerInfos.size(); i++) {
-                UserInfoEntry userInfo;
-                m0_2 providerData = (m0_2) providerInfos.get(i);
+                m0_2 providerData = providerInfos.get(i);
                 UserInfoEntry entry = new UserInfoEntry();
                 Preconditions.checkNotNull(providerData);
                 entry.uid = providerData.a;
@@ -207,8 +202,7 @@ public class FirebearCryptoHelper implements Continuation, StateSaver {
                 entry.emailVerified = false;
                 entry.rawUserInfo = providerData.e;
 
-                userInfo = entry;
-                userInfoList.add(userInfo);
+                userInfoList.add(entry);
             }
         }
         UserToken userForAuth = new UserToken(firebaseApp, userInfoList);
@@ -276,7 +270,7 @@ public class FirebearCryptoHelper implements Continuation, StateSaver {
     }
 
     public boolean isNetworkConnected() {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) ((Context) first).getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) ((Context) first).getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
     public void notifyReachability(boolean reachable) {
@@ -392,15 +386,15 @@ public class FirebearCryptoHelper implements Continuation, StateSaver {
                 u_2 request = new e_2(emailAuthCredential, tenantId);
                 request.c = firebaseApp;
                 request.d = firebaseUser;
-                request.e = (UserCallback) (UserCallback) firebaseAuthResult;
-                request.f = (FailureCallback) firebaseAuthResult;
+                request.e = firebaseAuthResult;
+                request.f = firebaseAuthResult;
                 return submitRequest(request);
             } else {
                 u_2 request = new d_2(emailAuthCredential);
                 request.c = firebaseApp;
                 request.d = firebaseUser;
-                request.e = (UserCallback) (UserCallback) firebaseAuthResult;
-                request.f = (FailureCallback) firebaseAuthResult;
+                request.e = firebaseAuthResult;
+                request.f = firebaseAuthResult;
                 return submitRequest(request);
             }
         } else if (authCredential instanceof PhoneAuthCredential) {
@@ -411,21 +405,21 @@ public class FirebearCryptoHelper implements Continuation, StateSaver {
             u_2 request = new d_2(phoneAuthCredential);
             request.c = firebaseApp;
             request.d = firebaseUser;
-            request.e = (UserCallback) (UserCallback) firebaseAuthResult;
-            request.f = (FailureCallback) firebaseAuthResult;
+            request.e = firebaseAuthResult;
+            request.f = firebaseAuthResult;
             return submitRequest(request);
         } else {
             u_2 request = new f_2(authCredential);
             request.c = firebaseApp;
             request.d = firebaseUser;
-            request.e = (UserCallback) (UserCallback) firebaseAuthResult;
-            request.f = (FailureCallback) firebaseAuthResult;
+            request.e = firebaseAuthResult;
+            request.f = firebaseAuthResult;
             return submitRequest(request);
         }
     }
 
 
-    public EnumBiMap buildKeyset() {
+    public EnumBiMap buildBiMap() {
         // The caller gets read-only views; later addBidirectionalEntry calls on this holder still
         // show through them.
         return new EnumBiMap(Collections.unmodifiableMap((HashMap) first),
@@ -474,7 +468,7 @@ public class FirebearCryptoHelper implements Continuation, StateSaver {
                     throw new IllegalStateException(e);
                 }
                 c3_2 privateHybridDecrypt =
-                        (c3_2) privateKeysetHandle.t(k8_2.c, c3_2.class);
+                        privateKeysetHandle.t(k8_2.c, c3_2.class);
                 str =
                         new String(privateHybridDecrypt.zza(Base64.decode(encryptedData,
                                 Base64.URL_SAFE)), StandardCharsets.UTF_8);
@@ -513,7 +507,7 @@ public class FirebearCryptoHelper implements Continuation, StateSaver {
         // Removes the completed request's key under the map lock whether the task succeeded or
         // failed, then passes the task through unchanged.
         synchronized (pending) {
-            ((ArrayBackedMap) pending.inFlight).remove(pair);
+            pending.inFlight.remove(pair);
         }
         return task;
     }
@@ -529,9 +523,8 @@ public class FirebearCryptoHelper implements Continuation, StateSaver {
         switch (i) {
             case 7:
                 {
-                    AvailabilityChecker checker = AvailabilityChecker.INSTANCE;
                     first = new SparseIntArray();
-                    second = checker;
+                    second = AvailabilityChecker.INSTANCE;
                     return;
                 }
             default:

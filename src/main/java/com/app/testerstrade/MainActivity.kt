@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -32,7 +33,7 @@ class MainActivity : ComponentActivity() {
     val viewModel: OnboardingViewModel by viewModels(ActivityProvider(this, 1), ActivityProvider(this, 0), ActivityProvider(this, 2))
 
     /** True while notifications may not be posted. */
-    val newData = mutableStateOf(false)
+    val notificationsBlocked = mutableStateOf(false)
 
     /**
      * Registered as a field initializer, before the activity is created, as activity result
@@ -57,18 +58,17 @@ class MainActivity : ComponentActivity() {
         super.onResume()
         // Below API 33 the runtime notification permission does not exist, so the flag stays
         // false.
-        newData.value = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+        notificationsBlocked.value = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) !=
                 PackageManager.PERMISSION_GRANTED
 
-        val model = viewModel
         // Refresh first so the autoCheck read below sees current state.
-        model.refresh()
+        viewModel.refresh()
         // Run the check again when the last one is more than a minute old.
-        if (model.uiState.value.autoCheck && System.currentTimeMillis()
-            - model.context().getSharedPreferences("device", 0).getLong("last_check", 0L) > 60_000
+        if (viewModel.uiState.value.autoCheck && System.currentTimeMillis()
+            - viewModel.context().getSharedPreferences("device", MODE_PRIVATE).getLong("last_check", 0L) > DateUtils.MINUTE_IN_MILLIS
         ) {
-            model.runCheck(true)
+            viewModel.runCheck(true)
         }
     }
 

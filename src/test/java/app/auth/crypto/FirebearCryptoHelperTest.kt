@@ -204,7 +204,7 @@ class FirebearCryptoHelperTest {
     fun smallRolesMapBothWaysDropFinishedRequestsAndSaveState() {
         val maps = FirebearCryptoHelper(0)
         maps.addBidirectionalEntry(TimeUnit.SECONDS, "s")
-        val biMap = maps.buildKeyset()
+        val biMap = maps.buildBiMap()
         maps.addBidirectionalEntry(TimeUnit.HOURS, "h")
         assertEquals("h", biMap.forward[TimeUnit.HOURS])
         assertEquals(TimeUnit.SECONDS, biMap.backward["s"])
