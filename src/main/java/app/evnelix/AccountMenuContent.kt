@@ -17,8 +17,8 @@ import j0.x0_2
 class AccountMenuContent(
     val state: DeckState,
     val actions: PackActions,
-    val onPrimaryClick: Function0<Any?>,
-    val onSecondaryClick: Function0<Any?>,
+    val onUnlink: Function0<Any?>,
+    val onSignOut: Function0<Any?>,
     val expandedState: x0_2,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(
@@ -66,9 +66,9 @@ class AccountMenuContent(
                 `$composer`.Z(rememberedValue)
             }
             f0.q_2.b(MenuLabels.firstItemLabel, rememberedValue as Function0<*>, null, false, null, null, `$composer`, 6, 508)
-            val f: Boolean = `$composer`.f(actions)
+            val secondChanged: Boolean = `$composer`.f(actions)
             var rememberedValue2: Any? = `$composer`.G()
-            if (f || rememberedValue2 == empty) {
+            if (secondChanged || rememberedValue2 == empty) {
                 rememberedValue2 = MenuActionClick(actions, expandedState, 3)
                 `$composer`.Z(rememberedValue2)
             }
@@ -81,10 +81,10 @@ class AccountMenuContent(
                 // started twice.
                 val enabled = !state.unlinking
                 val label = r0.f_2.b(1549502093, MenuLabelContent(state, 5), `$composer`)
-                val primaryChanged: Boolean = `$composer`.f(onPrimaryClick)
+                val primaryChanged: Boolean = `$composer`.f(onUnlink)
                 var primaryValue: Any? = `$composer`.G()
                 if (primaryChanged || primaryValue == empty) {
-                    primaryValue = MenuCallbackClick(onPrimaryClick, expandedState, 0)
+                    primaryValue = MenuCallbackClick(onUnlink, expandedState, 0)
                     `$composer`.Z(primaryValue)
                 }
                 f0.q_2.b(label, primaryValue as Function0<*>, null, enabled, null, null, `$composer`, 6, 476)
@@ -93,10 +93,10 @@ class AccountMenuContent(
             }
             // Closes whichever of the two groups was started above.
             `$composer`.p(false)
-            val f5: Boolean = `$composer`.f(onSecondaryClick)
+            val signOutChanged: Boolean = `$composer`.f(onSignOut)
             var rememberedValue3: Any? = `$composer`.G()
-            if (f5 || rememberedValue3 == empty) {
-                rememberedValue3 = MenuCallbackClick(onSecondaryClick, expandedState, 1)
+            if (signOutChanged || rememberedValue3 == empty) {
+                rememberedValue3 = MenuCallbackClick(onSignOut, expandedState, 1)
                 `$composer`.Z(rememberedValue3)
             }
             f0.q_2.b(MenuLabels.lastItemLabel, rememberedValue3 as Function0<*>, null, false, null, null, `$composer`, 6, 508)

@@ -184,17 +184,17 @@ class EvneLixContent(
                     n8.u_2.j(statsHash, composer, statsHash, setHash)
                 }
                 j0.d_2.L(composer, statsMaterialized, setModifier)
-                TesterScreens.sectionHeader("Testing", cards.size.toString(), v.m0_2.a(), composer, 6)
+                TesterScreens.stat("Testing", cards.size.toString(), v.m0_2.a(), composer, 6)
                 // Counts only the cards that state.isInstalled accepts, so it never exceeds the
                 // Testing count. With 5 cards of which 3 are installed, the row shows Testing 5
                 // and Installed 3.
                 val installedCount = cards.count { state.isInstalled(it) }
-                TesterScreens.sectionHeader("Installed", installedCount.toString(), v.m0_2.a(), composer, 6)
+                TesterScreens.stat("Installed", installedCount.toString(), v.m0_2.a(), composer, 6)
                 // Feedback due is taken from state.activeTests(), not from cards, so it does not
                 // depend on the other two counts. Only tests whose TestItem.activeCheckpoint is
                 // non-null are counted.
                 val feedbackDue = state.activeTests.filter { it.activeCheckpoint() != null }
-                TesterScreens.sectionHeader("Feedback due", feedbackDue.size.toString(), v.m0_2.a(), composer, 6)
+                TesterScreens.stat("Feedback due", feedbackDue.size.toString(), v.m0_2.a(), composer, 6)
                 composer.p(true)
             } else {
                 composer.Q(-689946848)

@@ -13,7 +13,7 @@ object EvneLixUi {
 
     /** A test's card. */
     fun itemCard(item: TestItem, installed: Boolean, actions: PackActions, composer: j0.p_2, changed: Int) =
-        card(FloaterStatusContent(item, installed, item.activeCheckpoint(), actions), composer)
+        card(TestCardContent(item, installed, item.activeCheckpoint(), actions), composer)
 
     /** A padded card around [content], a composable (composer, changed) block. */
     fun card(content: Any, composer: j0.p_2) =
@@ -45,7 +45,7 @@ object EvneLixUi {
             label(title, composer)
             label(detail, composer, (composer.k(f0.d0.a) as f0.b0_2).s)
         }
-        composer.r()?.d = FloaterStatusContent(divided, title, detail, onClick, changed)
+        composer.r()?.d = TestCardContent(divided, title, detail, onClick, changed)
     }
 
     /** A Row, Column or Box node: its measure [policy] and [modifier] set, then [content]. */
@@ -92,7 +92,7 @@ object TesterScreens {
         PackColors.Caption(changed, defaults, color, composer, text)
 
     /** A stat: its value over its label. */
-    fun sectionHeader(label: String, value: String, modifier: v0.o_2, composer: j0.p_2, changed: Int) =
+    fun stat(label: String, value: String, modifier: v0.o_2, composer: j0.p_2, changed: Int) =
         EvneLixUi.layout(v.q_2.a(v0.b_2.u, composer, 0), modifier, composer) {
             EvneLixUi.label(value, composer)
             EvneLixUi.label(label, composer)

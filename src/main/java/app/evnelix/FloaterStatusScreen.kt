@@ -10,8 +10,8 @@ import f0.q1_2
 import f0.v0_2
 import f0.z2_2
 
-// Kind 0 draws the floater status card, kind 1 re-invokes the action row.
-class FloaterStatusContent : Function2<Any?, Any?, Any?> {
+// Kind 0 draws the test card, kind 1 re-invokes the action row.
+class TestCardContent : Function2<Any?, Any?, Any?> {
     val kind: Int
     val first: Any?
     val flag: Boolean

@@ -53,7 +53,7 @@ object PackColors {
         }
         TopAppBar(title, account, composer, 0)
         PullRefreshContent(state, actions, actions.showReminders() as Boolean, history as j0.x0_2, 0).invoke(v.g0_2(0f, 0f, 0f, 0f), composer, 0)
-        composer.r()?.d = DeviceTestLambda(state, actions, onUnlink, onSignOut, changed)
+        composer.r()?.d = DashboardContent(state, actions, onUnlink, onSignOut, changed)
     }
 
     @JvmStatic

@@ -7,18 +7,18 @@ import f0.z2_2
 
 class PackScreen private constructor(
     val kind: Int,
-    val viewModel: Function0<Any?>,
+    val onOpen: Function0<Any?>,
 ) : Function2<Any?, Any?, Any?> {
 
     /**
      * The one-argument constructor selects kind 0, the empty-state column.
      */
-    constructor(viewModel: Function0<Any?>) : this(0, viewModel)
+    constructor(onOpen: Function0<Any?>) : this(0, onOpen)
 
     /**
      * The Int argument is ignored; it only picks this overload, which selects kind 1.
      */
-    constructor(viewModel: Function0<Any?>, i: Int) : this(1, viewModel)
+    constructor(onOpen: Function0<Any?>, i: Int) : this(1, onOpen)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
@@ -117,7 +117,7 @@ class PackScreen private constructor(
                     f5.f_2.f(composer, androidx.compose.foundation.layout.b_2.d(modifierRoot, largeGap))
                     val buttonShape = z.e_2.a()
                     q1_2.b(
-                        viewModel, null, false, buttonShape, null, null, null, null,
+                        onOpen, null, false, buttonShape, null, null, null, null,
                         PackScreenSingletons.buttonContent, composer, 805306368, 502
                     )
                     composer.p(true)
@@ -129,7 +129,7 @@ class PackScreen private constructor(
                 // Passes change flags with bit 1 set so PackContent treats its inputs as needing
                 // composition.
                 val changed = j0.d_2.O(1)
-                PackContent(viewModel, composer, changed)
+                PackContent(onOpen, composer, changed)
                 return Unit
             }
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.evnelix.AnimatedPageContent
 import app.evnelix.ButtonLabelContent
 import app.evnelix.DeckCards
-import app.evnelix.DeviceTestLambda
+import app.evnelix.DashboardContent
 import app.evnelix.EvneLixUi
 import app.evnelix.ScreenActions
 import app.evnelix.SetFlagAction
@@ -95,7 +95,7 @@ private fun LinkProblem(s: DeckState, actions: ScreenActions, retry: Function0<A
 private fun Dashboard(s: DeckState, actions: ScreenActions, c: j0.p_2) {
     val unlink = flag(c)
     val signOut = flag(c)
-    DeviceTestLambda(s, actions, unlink, signOut).invoke(c, 0)
+    DashboardContent(s, actions, unlink, signOut).invoke(c, 0)
     if (signOut.value as Boolean) {
         c.Q(5)
         AlertDialog(SetFlagAction(signOut, 1), SheetLambda(actions, signOut, 0), ToggleLambda(signOut, 1), null, c, 0)

@@ -28,51 +28,51 @@ class MultiCaseSupplier(
                 return (source as ScreenMetrics).height / 14.0f
             }
             2 -> {
-                val b = source as QueryPlan
+                val plan = source as QueryPlan
                 return buildList<Any?>(10) {
-                    // z is true once a sort order has been added, whether the default or one from
+                    // sortOrderAdded is true once a sort order has been added, whether the default or one from
                     // the plan, so the default is added at most once.
-                    var z = false
-                    for (_element in b.components) {
-                        val p = _element as IndexComponent
-                        when (p) {
+                    var sortOrderAdded = false
+                    for (element in plan.components) {
+                        val component = element as IndexComponent
+                        when (component) {
                             is KeyComponent -> {
                                 // A default sort order goes before the first key component
-                                if (!z) {
+                                if (!sortOrderAdded) {
                                     add(SortOrder.DEFAULT)
-                                    z = true
+                                    sortOrderAdded = true
                                 }
-                                add(p)
+                                add(component)
                             }
                             is SortOrder -> {
-                                var o: SortOrder = p
-                                val c2 = o.segments
+                                var sortOrder: SortOrder = component
+                                val segments = sortOrder.segments
                                 var idx = -1
-                                for (i in c2.indices) {
+                                for (i in segments.indices) {
                                     // The key segment is recognised only by the canonical name
                                     // "__name__".
-                                    if (c2[i].field is IndexField && (c2[i].field as IndexField).canonicalName == "__name__") {
+                                    if (segments[i].field is IndexField && (segments[i].field as IndexField).canonicalName == "__name__") {
                                         idx = i
                                         break
                                     }
                                 }
                                 // Sort orders without the key segment get it appended
                                 if (idx < 0) {
-                                    o = SortOrder((c2.asList() + Segment(IndexField.KEY, Direction.ASCENDING)).toTypedArray(), o.state)
+                                    sortOrder = SortOrder((segments.asList() + Segment(IndexField.KEY, Direction.ASCENDING)).toTypedArray(), sortOrder.state)
                                 }
-                                add(o)
+                                add(sortOrder)
                                 // A sort order from the plan counts as well, so no default is
                                 // added after it.
-                                z = true
+                                sortOrderAdded = true
                             }
                             else -> {
-                                add(p)
+                                add(component)
                             }
                         }
                     }
                     // A plan with no key or sort components still ends with the default sort
                     // order.
-                    if (!z) {
+                    if (!sortOrderAdded) {
                         add(SortOrder.DEFAULT)
                     }
                 }

@@ -1,6 +1,6 @@
 package app.parcel;
 
-/** Kind 6; not {@code p7.CompositeData}. */
+/** Kind 6. */
 public final class CompositeData {
     public final ItemList itemList;
     public final BytesPair bytesPair;

@@ -2,7 +2,7 @@ package app.parcel;
 
 import android.os.Parcelable;
 
-/** Field 13 of kind 7's record; not the UI's {@code app.evnelix.PackColors}. */
+/** Field 13 of kind 7's record. */
 public final class PackColors {
     public static final Parcelable.Creator<PackColors> CREATOR = new SkippingCreator<>(PackColors::new, PackColors[]::new);
 }

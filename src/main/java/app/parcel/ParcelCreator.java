@@ -78,7 +78,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // is the string itself.
                 String readString = parcel.readString();
                 try {
-                    return StringParser.fromString(readString);
+                    return Attachment.fromString(readString);
                 } catch (UnknownStringValueException e) {
                     // A string that maps to no known value is turned into an unchecked exception,
                     // since createFromParcel cannot throw checked ones.
@@ -100,7 +100,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 3:
                 String readString2 = parcel.readString();
                 try {
-                    return NameParser.fromString(readString2);
+                    return PublicKeyCredentialType.fromString(readString2);
                 } catch (UnknownNameException e) {
                     throw new RuntimeException(e);
                 }
@@ -409,7 +409,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 try {
                     // This kind is written as a single int code with no field header; an unknown
                     // code fails the read.
-                    return CodedValue.fromCode(parcel.readInt());
+                    return ErrorCode.fromCode(parcel.readInt());
                 } catch (UnknownCodeException e2) {
                     throw new RuntimeException(e2);
                 }
@@ -469,7 +469,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 try {
                     // An unknown number fails the read with IllegalArgumentException rather than
                     // RuntimeException as the other enum-like kinds do.
-                    return NumberedValue.fromNumber(parcel.readInt());
+                    return COSEAlgorithmIdentifier.fromNumber(parcel.readInt());
                 } catch (UnknownNumberException e3) {
                     throw new IllegalArgumentException(e3);
                 }
@@ -665,11 +665,11 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 1:
                 // Kinds 1, 3, 15 and 19 are read from a bare value rather than a field header, yet
                 // still get arrays of their own type here.
-                return new StringParser[i];
+                return new Attachment[i];
             case 2:
                 return new BoolData[i];
             case 3:
-                return new NameParser[i];
+                return new PublicKeyCredentialType[i];
             case 4:
                 return new ItemList[i];
             case 5:
@@ -693,7 +693,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 14:
                 return new NullableData[i];
             case 15:
-                return new CodedValue[i];
+                return new ErrorCode[i];
             case 16:
                 return new LongBytesData[i];
             case 17:
@@ -701,7 +701,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 18:
                 return new EmptyData[i];
             case 19:
-                return new NumberedValue[i];
+                return new COSEAlgorithmIdentifier[i];
             case 20:
                 return new StringData[i];
             case 21:

@@ -2,7 +2,7 @@ package app.parcel;
 
 import android.os.Parcelable;
 
-/** Kind 20: the string of field 2; not the UI's {@code app.evnelix.StringData}. */
+/** Kind 20: the string of field 2. */
 public final class StringData {
     public static final Parcelable.Creator<StringData> CREATOR = new ParcelCreator(20);
 

@@ -150,10 +150,10 @@ class ParcelCreatorTest {
 
     @Test
     fun bareValuesNameAKnownValueOrFail() {
-        assertEquals(StringParser.CROSS_PLATFORM, read(1) { p.writeString("cross-platform") })
-        assertEquals(NameParser.PUBLIC_KEY, read(3) { p.writeString("public-key") })
-        assertEquals(CodedValue.NOT_ALLOWED_ERR, read(15) { p.writeInt(35) })
-        assertEquals(NumberedValue.ES256, read(19) { p.writeInt(-7) })
+        assertEquals(Attachment.CROSS_PLATFORM, read(1) { p.writeString("cross-platform") })
+        assertEquals(PublicKeyCredentialType.PUBLIC_KEY, read(3) { p.writeString("public-key") })
+        assertEquals(ErrorCode.NOT_ALLOWED_ERR, read(15) { p.writeInt(35) })
+        assertEquals(COSEAlgorithmIdentifier.ES256, read(19) { p.writeInt(-7) })
         for ((kind, bad) in listOf(1 to parcel { p.writeString("bogus") }, 3 to parcel { p.writeString("private-key") },
                 15 to parcel { p.writeInt(1) }, 19 to parcel { p.writeInt(1234) })) {
             val e = runCatching { ParcelCreator(kind).createFromParcel(bad) }.exceptionOrNull()!!

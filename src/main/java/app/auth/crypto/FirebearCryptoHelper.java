@@ -155,33 +155,33 @@ public class FirebearCryptoHelper implements Continuation, StateSaver {
 
     public FirebearCryptoHelper() { };
 
-    public static UserToken createUser(FirebaseApp firebaseApp, h0_2 stringPairData) {
+    public static UserToken createUser(FirebaseApp firebaseApp, h0_2 accountInfo) {
         Preconditions.checkNotNull(firebaseApp);
-        Preconditions.checkNotNull(stringPairData);
+        Preconditions.checkNotNull(accountInfo);
         List<UserInfoEntry> userInfoList = new ArrayList<>();
         UserInfoEntry firebaseUserInfo = new UserInfoEntry();
         // Checks a constant, so it never fails.
         Preconditions.checkNotEmpty("firebase");
-        String uid = stringPairData.a;
+        String uid = accountInfo.a;
         // A missing or empty uid rejects the whole response; provider entries below allow a
         // missing uid but require a provider id.
         Preconditions.checkNotEmpty(uid);
         firebaseUserInfo.uid = uid;
         firebaseUserInfo.providerId = "firebase";
-        firebaseUserInfo.email = stringPairData.b;
-        firebaseUserInfo.displayName = stringPairData.d;
+        firebaseUserInfo.email = accountInfo.b;
+        firebaseUserInfo.displayName = accountInfo.d;
         // Empty or null photo strings leave photoUrl unset rather than storing an empty URI.
-        Uri photoUri = !TextUtils.isEmpty(stringPairData.e) ? Uri.parse(stringPairData.e) : null;
+        Uri photoUri = !TextUtils.isEmpty(accountInfo.e) ? Uri.parse(accountInfo.e) : null;
         if (photoUri != null) {
             firebaseUserInfo.photoUrl = photoUri.toString();
         }
-        firebaseUserInfo.emailVerified = stringPairData.c;
+        firebaseUserInfo.emailVerified = accountInfo.c;
         firebaseUserInfo.rawUserInfo = null;
-        firebaseUserInfo.phoneNumber = stringPairData.g;
+        firebaseUserInfo.phoneNumber = accountInfo.g;
         userInfoList.add(firebaseUserInfo);
         // The first list entry is always the "firebase" entry; provider entries follow in response
         // order.
-        List<m0_2> providerInfos = stringPairData.f.a;
+        List<m0_2> providerInfos = accountInfo.f.a;
         if (providerInfos != null && !providerInfos.isEmpty()) {
             for (int i = 0; i < providerInfos.size(); i++) {
                 m0_2 providerData = providerInfos.get(i);
@@ -206,13 +206,13 @@ public class FirebearCryptoHelper implements Continuation, StateSaver {
             }
         }
         UserToken userForAuth = new UserToken(firebaseApp, userInfoList);
-        userForAuth.metadata = new SignInTimes(stringPairData.i, stringPairData.h);
-        userForAuth.newUser = stringPairData.j;
-        userForAuth.pendingCredential = stringPairData.k;
+        userForAuth.metadata = new SignInTimes(accountInfo.i, accountInfo.h);
+        userForAuth.newUser = accountInfo.j;
+        userForAuth.pendingCredential = accountInfo.k;
 
-        userForAuth.setFactors(ListUtils.toList(stringPairData.l));
+        userForAuth.setFactors(ListUtils.toList(accountInfo.l));
         // A null attachment list becomes an empty list so callers need not null-check.
-        userForAuth.attachments = stringPairData.m != null ? stringPairData.m : new ArrayList();
+        userForAuth.attachments = accountInfo.m != null ? accountInfo.m : new ArrayList();
         return userForAuth;
     }
 
@@ -366,7 +366,7 @@ public class FirebearCryptoHelper implements Continuation, StateSaver {
         return taskCompletionSource.getTask();
     }
 
-    public Task createSignInRequest(FirebaseApp firebaseApp, UserToken firebaseUser,
+    public Task linkCredential(FirebaseApp firebaseApp, UserToken firebaseUser,
                                     AuthCredential authCredential, String tenantId,
                                     AuthCallback firebaseAuthResult) {
         Preconditions.checkNotNull(firebaseApp);
@@ -434,10 +434,10 @@ public class FirebearCryptoHelper implements Continuation, StateSaver {
         String publicKey;
         try {
             ByteArrayOutputStream publicKeyStream = new ByteArrayOutputStream();
-            y1_2 publicKeysetManager = new y1_2(publicKeyStream, 9);
+            y1_2 publicKeysetWriter = new y1_2(publicKeyStream, 9);
             // Reading from the shared keyset is serialized with decrypt.
             synchronized ((y1_2) (this.second)) {
-                ((y1_2) (this.second)).l().z().v(publicKeysetManager);
+                ((y1_2) (this.second)).l().z().v(publicKeysetWriter);
             }
             // Encoded URL-safe Base64 to match the decoding used in decrypt.
             publicKey = Base64.encodeToString(publicKeyStream.toByteArray(), Base64.URL_SAFE);

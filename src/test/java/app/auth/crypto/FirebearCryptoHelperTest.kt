@@ -126,7 +126,7 @@ class FirebearCryptoHelperTest {
         val helper = FirebearCryptoHelper(null, Executor { ran += it as v_2; it.run() })
         val callback = object : AuthCallback {}
         fun link(user: UserToken, credential: AuthCredential) =
-            helper.createSignInRequest(FirebaseApp.initialize(app), user, credential, "tenant", callback)
+            helper.linkCredential(FirebaseApp.initialize(app), user, credential, "tenant", callback)
 
         val linked = link(FirebearCryptoHelper.createUser(FirebaseApp.initialize(app), response("u", "password")), EmailAuthCredential("a@x", "pw"))
         assertEquals(17015, (linked.exception as ApiException).statusCode)

@@ -1,7 +1,7 @@
 package app.parcel;
 
 /** Kind 15: written as a bare int code. */
-public enum CodedValue {
+public enum ErrorCode {
     NOT_SUPPORTED_ERR(9),
     INVALID_STATE_ERR(11),
     SECURITY_ERR(18),
@@ -17,12 +17,12 @@ public enum CodedValue {
 
     public final int code;
 
-    CodedValue(int code) {
+    ErrorCode(int code) {
         this.code = code;
     }
 
-    public static CodedValue fromCode(int code) throws UnknownCodeException {
-        for (CodedValue v : values()) {
+    public static ErrorCode fromCode(int code) throws UnknownCodeException {
+        for (ErrorCode v : values()) {
             if (v.code == code) {
                 return v;
             }

@@ -1,17 +1,17 @@
 package app.parcel;
 
 /** Kind 3: written as a bare string. */
-public enum NameParser {
+public enum PublicKeyCredentialType {
     PUBLIC_KEY("public-key");
 
     public final String value;
 
-    NameParser(String value) {
+    PublicKeyCredentialType(String value) {
         this.value = value;
     }
 
-    public static NameParser fromString(String s) throws UnknownNameException {
-        for (NameParser v : values()) {
+    public static PublicKeyCredentialType fromString(String s) throws UnknownNameException {
+        for (PublicKeyCredentialType v : values()) {
             if (v.value.equals(s)) {
                 return v;
             }

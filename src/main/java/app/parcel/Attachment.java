@@ -1,18 +1,18 @@
 package app.parcel;
 
-/** Kind 1: written as a bare string; not {@code d5.StringParser}. */
-public enum StringParser {
+/** Kind 1: written as a bare string. */
+public enum Attachment {
     PLATFORM("platform"),
     CROSS_PLATFORM("cross-platform");
 
     public final String value;
 
-    StringParser(String value) {
+    Attachment(String value) {
         this.value = value;
     }
 
-    public static StringParser fromString(String s) throws UnknownStringValueException {
-        for (StringParser v : values()) {
+    public static Attachment fromString(String s) throws UnknownStringValueException {
+        for (Attachment v : values()) {
             if (v.value.equals(s)) {
                 return v;
             }

@@ -1,7 +1,7 @@
 package app.parcel;
 
 /** Kind 19: written as a bare int, a COSE algorithm number. */
-public enum NumberedValue {
+public enum COSEAlgorithmIdentifier {
     ES256(-7),
     EDDSA(-8),
     ES384(-35),
@@ -15,12 +15,12 @@ public enum NumberedValue {
 
     public final int number;
 
-    NumberedValue(int number) {
+    COSEAlgorithmIdentifier(int number) {
         this.number = number;
     }
 
-    public static NumberedValue fromNumber(int number) throws UnknownNumberException {
-        for (NumberedValue v : values()) {
+    public static COSEAlgorithmIdentifier fromNumber(int number) throws UnknownNumberException {
+        for (COSEAlgorithmIdentifier v : values()) {
             if (v.number == number) {
                 return v;
             }
