@@ -1,14 +1,14 @@
 package app.onboarding
 
-import index.Direction
-import index.FilterGroup
-import index.IndexComponent
-import index.IndexField
-import index.KeyComponent
-import index.Segment
-import index.SortOrder
-import store.ListenerRegistration
-import store.QueryPlan
+import com.google.firebase.firestore.model.Direction
+import com.google.firebase.firestore.model.FilterGroup
+import com.google.firebase.firestore.model.IndexComponent
+import com.google.firebase.firestore.model.IndexField
+import com.google.firebase.firestore.model.KeyComponent
+import com.google.firebase.firestore.model.Segment
+import com.google.firebase.firestore.model.SortOrder
+import com.google.firebase.firestore.ListenerRegistration
+import com.google.firebase.firestore.QueryPlan
 
 /**
  * Zero-argument supplier chosen by kind; any unmatched kind returns source unchanged.

@@ -8,7 +8,7 @@ import focus.requestFocusFrom
 import focus.toAndroidDirection
 import graphics.toAndroidRect
 import kotlin.jvm.internal.FunctionReferenceImpl
-import paths.ResourcePath
+import com.google.firebase.firestore.model.ResourcePath
 import platform.HostView
 import proto.PathValue
 

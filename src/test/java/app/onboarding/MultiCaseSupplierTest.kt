@@ -1,18 +1,18 @@
 package app.onboarding
 
-import core.Operator
-import index.Direction
-import index.FilterGroup
-import index.IndexField
-import index.KeyComponent
-import index.Segment
-import index.SortOrder
+import com.google.firebase.firestore.FieldFilter
+import com.google.firebase.firestore.FieldPath
+import com.google.firebase.firestore.QueryPlan
+import com.google.firebase.firestore.core.Operator
+import com.google.firebase.firestore.model.Direction
+import com.google.firebase.firestore.model.FilterGroup
+import com.google.firebase.firestore.model.IndexField
+import com.google.firebase.firestore.model.KeyComponent
+import com.google.firebase.firestore.model.Segment
+import com.google.firebase.firestore.model.SortOrder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
-import store.FieldFilter
-import store.FieldPath
-import store.QueryPlan
 
 class MultiCaseSupplierTest {
     @Test

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.view.View
+import com.google.firebase.firestore.model.ResourcePath
 import focus.FocusDirection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -11,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import paths.ResourcePath
 import platform.HostView
 import proto.PathValue
 

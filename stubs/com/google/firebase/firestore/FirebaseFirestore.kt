@@ -6,7 +6,7 @@ import com.google.android.gms.internal.firebase_auth_api.b_2
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
-import core.CoreQuery
+import com.google.firebase.firestore.core.CoreQuery
 
 class FirebaseFirestore(val app: FirebaseApp) {
     internal val store = DocumentStore.load(System.getProperty("firestore.data"))

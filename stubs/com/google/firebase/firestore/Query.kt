@@ -4,11 +4,9 @@ package com.google.firebase.firestore
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import core.CoreQuery
-import core.Operator
-import core.ViewSnapshot
-import store.FieldFilter
-import store.FieldPath
+import com.google.firebase.firestore.core.CoreQuery
+import com.google.firebase.firestore.core.Operator
+import com.google.firebase.firestore.core.ViewSnapshot
 
 class Query(@JvmField val query: CoreQuery, @JvmField val firestore: FirebaseFirestore) {
     fun where(filter: FieldFilter): Query = Query(query.filter(filter), firestore)

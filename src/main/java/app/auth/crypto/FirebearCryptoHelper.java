@@ -18,7 +18,7 @@ import com.google.firebase.auth.AuthCredential;
 
 import availability.AvailabilityChecker;
 
-import callback.StatusConsumer;
+import com.google.firebase.firestore.util.StatusConsumer;
 
 import collections.ListUtils;
 
@@ -52,7 +52,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import config.ConfigOptions;
 
 import com.google.firebase.FirebaseApp;
-import core.DebugLog;
+import com.google.firebase.firestore.util.DebugLog;
 
 import com.google.firebase.auth.EmailAuthCredential;
 import com.google.firebase.auth.PhoneAuthCredential;
@@ -75,7 +75,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import network.NetworkStatus;
+import com.google.firebase.firestore.remote.NetworkStatus;
 
 import runtime.ValueState;
 

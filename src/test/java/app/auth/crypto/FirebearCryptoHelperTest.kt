@@ -9,7 +9,6 @@ import android.util.Pair
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.model.Preference
 import availability.AvailabilityChecker
-import callback.StatusConsumer
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.c_2
 import com.google.android.gms.internal.firebase_auth_api.d_2
@@ -28,11 +27,12 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.EmailAuthCredential
 import com.google.firebase.auth.PhoneAuthCredential
+import com.google.firebase.firestore.remote.NetworkStatus
+import com.google.firebase.firestore.util.StatusConsumer
 import java.security.GeneralSecurityException
 import java.security.InvalidAlgorithmParameterException
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
-import network.NetworkStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull

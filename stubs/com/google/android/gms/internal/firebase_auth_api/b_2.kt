@@ -2,9 +2,9 @@
 // in-memory store, each run again after every write.
 package com.google.android.gms.internal.firebase_auth_api
 
-import async.TaskQueue
 import com.google.firebase.firestore.DocumentStore
-import core.QueryListener
+import com.google.firebase.firestore.core.QueryListener
+import com.google.firebase.firestore.util.TaskQueue
 
 class b_2 internal constructor(private val store: DocumentStore) {
     @JvmField

@@ -1,8 +1,8 @@
 // Stand-in for Firestore's index model: the components of a query plan, sort orders and their segments, and a
 // group of filters.
-package index
+package com.google.firebase.firestore.model
 
-import store.FieldFilter
+import com.google.firebase.firestore.FieldFilter
 
 interface IndexComponent
 

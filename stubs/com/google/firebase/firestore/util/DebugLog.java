@@ -1,5 +1,5 @@
 // Stand-in for Firestore's Logger: level 1 is debug, anything else a warning.
-package core;
+package com.google.firebase.firestore.util;
 
 import android.util.Log;
 

@@ -1,5 +1,5 @@
 // Stand-in for Firestore's ConnectivityMonitor.NetworkStatus (real order).
-package network;
+package com.google.firebase.firestore.remote;
 
 public enum NetworkStatus {
     UNREACHABLE,

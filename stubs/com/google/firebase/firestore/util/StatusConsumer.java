@@ -1,5 +1,5 @@
 // Stand-in for Firestore's Consumer.
-package callback;
+package com.google.firebase.firestore.util;
 
 public interface StatusConsumer<T> {
     void accept(T value);

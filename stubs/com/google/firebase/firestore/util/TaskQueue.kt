@@ -1,5 +1,5 @@
 // Stand-in for Firestore's AsyncQueue and its callback executor: tasks run in order, inline.
-package async
+package com.google.firebase.firestore.util
 
 import java.util.concurrent.Executor
 

@@ -1,5 +1,5 @@
 // Stand-in for Firestore's internal assertions.
-package assertions
+package com.google.firebase.firestore.util
 
 object Assert {
     @JvmStatic

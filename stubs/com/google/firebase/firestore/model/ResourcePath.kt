@@ -1,5 +1,5 @@
 // Stand-in for a Firestore-like ResourcePath.
-package paths
+package com.google.firebase.firestore.model
 
 class ResourcePath(private val segments: List<String>) {
     fun canonical(): String = segments.joinToString("/")

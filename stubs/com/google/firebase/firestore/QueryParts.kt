@@ -1,16 +1,16 @@
-// Stand-in for Firestore's public query names under a renamed package: field paths, field filters and a listener's
+// Stand-in for Firestore's public query names: field paths, field filters and a listener's
 // registration.
-package store
+package com.google.firebase.firestore
 
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
-import core.AsyncEventListener
-import core.ClientTask
-import core.Operator
-import core.QueryListener
-import core.ViewSnapshot
+import com.google.firebase.firestore.core.AsyncEventListener
+import com.google.firebase.firestore.core.ClientTask
+import com.google.firebase.firestore.core.Operator
+import com.google.firebase.firestore.core.QueryListener
+import com.google.firebase.firestore.core.ViewSnapshot
 
 class FieldPath private constructor(val path: String) {
     companion object {

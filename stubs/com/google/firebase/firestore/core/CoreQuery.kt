@@ -1,13 +1,13 @@
 // Stand-in for Firestore's core query engine: a query over one collection of the in-memory store (filters, order-bys
 // with the document name as tie-break, a limit), and the listener chain that tells a listening query of each change.
-package core
+package com.google.firebase.firestore.core
 
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.DocumentStore
 import com.google.firebase.firestore.EventListener
+import com.google.firebase.firestore.FieldFilter
 import com.google.firebase.firestore.FirebaseFirestoreException
 import java.util.concurrent.Executor
-import store.FieldFilter
 
 enum class Operator { EQUAL, IN }
 
