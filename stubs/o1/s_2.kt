@@ -10,6 +10,6 @@ class s_2 {
 }
 
 class l_2(@JvmField val c: Long, @JvmField val d: Boolean) {
-    /** The position under its readable name (input.PointerInputChange). */
+    /** The position under its readable name (androidx.compose.ui.input.pointer.PointerInputChange). */
     val position: Long get() = c
 }

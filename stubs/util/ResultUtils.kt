@@ -16,6 +16,6 @@ object ResultUtils {
 
     /** Compose's VelocityTrackerKt.addPointerInputChange, R8-merged here: feeds the change's position. */
     @JvmStatic
-    fun addPointerInputChange(tracker: velocity.VelocityTracker, change: input.PointerInputChange) =
+    fun addPointerInputChange(tracker: androidx.compose.ui.input.pointer.util.VelocityTracker, change: androidx.compose.ui.input.pointer.PointerInputChange) =
         tracker.a.add(change.position)
 }

@@ -3,13 +3,13 @@ package app.ui
 import android.graphics.Rect
 import android.view.FocusFinder
 import android.view.View
-import focus.FocusDirection
-import focus.requestFocusFrom
-import focus.toAndroidDirection
-import graphics.toAndroidRect
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.requestFocusFrom
+import androidx.compose.ui.focus.toAndroidDirection
+import androidx.compose.ui.graphics.toAndroidRect
 import kotlin.jvm.internal.FunctionReferenceImpl
 import com.google.firebase.firestore.model.ResourcePath
-import platform.HostView
+import androidx.compose.ui.platform.HostView
 import proto.PathValue
 
 /**

@@ -3,32 +3,32 @@ package ui.text
 import android.graphics.Typeface
 import android.text.Spannable
 import app.ui.CoroutineScopeUtils
-import font.FontResolver
-import font.FontWeight
-import font.ResolvedTypeface
-import geometry.Offset
-import gestures.DragDelta
-import gestures.DragEventLoop
-import gestures.DragNode
-import indication.Indication
-import indication.IndicationModifier
-import indication.IndicationNodeFactory
-import input.PointerInputChange
-import interaction.MutableInteractionSource
+import androidx.compose.ui.text.font.FontResolver
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.ResolvedTypeface
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.foundation.gestures.DragStarted
+import androidx.compose.foundation.gestures.DragEventLoop
+import androidx.compose.foundation.gestures.DragNode
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.IndicationModifier
+import androidx.compose.foundation.IndicationNodeFactory
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.jvm.internal.Lambda
 import modifier.EmptyModifier
 import modifier.Modifier
-import paragraph.ParagraphIntrinsics
-import paragraph.TypefaceRequest
+import androidx.compose.ui.text.platform.ParagraphIntrinsics
+import androidx.compose.ui.text.platform.TypefaceRequest
 import runtime.Composer
 import runtime.ComposerMarkers
-import semantics.Role
+import androidx.compose.ui.semantics.Role
 import shared.ChannelFactory
 import shared.ValueHolder
-import spans.CustomTypefaceSpan
-import text.SpanStyle
+import androidx.compose.ui.text.android.style.CustomTypefaceSpan
+import androidx.compose.ui.text.SpanStyle
 import util.ResultUtils
-import velocity.VelocityTracker
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 
 /**
  * One three-argument lambda whose behaviour is chosen by kind; the types of target and arg depend
@@ -143,7 +143,7 @@ class SwitchingLambda(
                     // give (6, 4).
                     val startPoint = Offset.subtract(l1.position, a)
                     val channel = node.eventChannel
-                    channel?.trySend(DragDelta(startPoint))
+                    channel?.trySend(DragStarted(startPoint))
                 }
                 return Unit
             }

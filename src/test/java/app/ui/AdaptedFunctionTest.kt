@@ -1,8 +1,9 @@
 package app.ui
 
 import android.view.View
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.platform.HostView
 import com.google.firebase.firestore.model.ResourcePath
-import focus.FocusDirection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -12,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import platform.HostView
 import proto.PathValue
 
 @RunWith(RobolectricTestRunner::class)

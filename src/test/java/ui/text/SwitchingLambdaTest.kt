@@ -4,16 +4,21 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import androidx.compose.foundation.Clickable
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.IndicationModifier
+import androidx.compose.foundation.IndicationNodeFactory
+import androidx.compose.foundation.gestures.DragNode
 import androidx.compose.runtime.Composition
-import font.FontResolver
-import font.FontWeight
-import font.ResolvedTypeface
-import geometry.Offset
-import gestures.DragNode
-import indication.Indication
-import indication.IndicationModifier
-import indication.IndicationNodeFactory
-import input.PointerInputChange
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.android.style.CustomTypefaceSpan
+import androidx.compose.ui.text.font.FontResolver
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.ResolvedTypeface
+import androidx.compose.ui.text.platform.ParagraphIntrinsics
+import androidx.compose.ui.text.platform.TypefaceRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -26,12 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import paragraph.ParagraphIntrinsics
-import paragraph.TypefaceRequest
 import runtime.ValueState
-import spans.CustomTypefaceSpan
-import text.SpanStyle
-import velocity.VelocityTracker
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -64,15 +64,15 @@ class SwitchingLambdaTest {
     fun kinds1And2RememberTheSourceAndIndicationModifier() {
         var instance: Any = "a"
         val plain = object : Indication {
-            override fun rememberInstance(source: interaction.MutableInteractionSource, composer: runtime.Composer) = instance
+            override fun rememberInstance(source: androidx.compose.foundation.interaction.MutableInteractionSource, composer: runtime.Composer) = instance
         }
         val node = object : IndicationNodeFactory {
-            override fun rememberInstance(source: interaction.MutableInteractionSource, composer: runtime.Composer) = instance
+            override fun rememberInstance(source: androidx.compose.foundation.interaction.MutableInteractionSource, composer: runtime.Composer) = instance
         }
         val out = ArrayList<Any?>()
         fun run(ind: Indication) = Composition(listOf(androidx.compose.foundation.c_2.a to ind)) { c ->
             out.add(SwitchingLambda(1, a2.g(0), { })(modifier.EmptyModifier.INSTANCE, c, 0))
-            out.add(SwitchingLambda(2, plain, interaction.MutableInteractionSource())(modifier.EmptyModifier.INSTANCE, c, 0))
+            out.add(SwitchingLambda(2, plain, androidx.compose.foundation.interaction.MutableInteractionSource())(modifier.EmptyModifier.INSTANCE, c, 0))
         }
         run(plain).compose().compose().also { instance = "b" }.compose()
         val sources = out.filterIndexed { i, _ -> i % 2 == 0 }.map { ((it as v0.o_2).elements.single() as Clickable).source }

@@ -81,8 +81,8 @@ import runtime.ValueState;
 
 import service.ServiceHandle;
 
-import state.SaveScope;
-import state.StateSaver;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.runtime.saveable.Saver;
 
 import user.AuthCallback;
 import user.SignInTimes;
@@ -96,7 +96,7 @@ import value.StoredValue;
  * method; each method casts them to the types it expects, so calling a method on an instance built
  * for another role throws ClassCastException.
  */
-public class FirebearCryptoHelper implements Continuation, StateSaver {
+public class FirebearCryptoHelper implements Continuation, Saver {
     public Object second;
     public Object first;
 
@@ -222,7 +222,7 @@ public class FirebearCryptoHelper implements Continuation, StateSaver {
     }
 
     @Override
-    public Object save(SaveScope scope, Object obj) {
+    public Object save(SaverScope scope, Object obj) {
         return ((Function2) first).invoke(scope, obj);
     }
 

@@ -1,5 +1,0 @@
-// Stand-in for Compose's Rect.toAndroidRect.
-package graphics
-
-fun toAndroidRect(r: geometry.Rect): android.graphics.Rect =
-    android.graphics.Rect(r.a_3.toInt(), r.b.toInt(), r.c.toInt(), r.d.toInt())
