@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import database.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 public class WorkDatabase {
     private final SQLiteDatabase db;
@@ -30,7 +30,7 @@ public class WorkDatabase {
         db.endTransaction();
     }
 
-    public Cursor m(SqlQuery query) {
+    public Cursor m(RoomSQLiteQuery query) {
         return db.rawQuery(query.getSql(), query.getArgs());
     }
 

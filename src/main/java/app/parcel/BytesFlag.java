@@ -2,7 +2,7 @@ package app.parcel;
 
 import android.os.Parcelable;
 
-import bytes.ByteString;
+import com.google.protobuf.ByteString;
 
 public final class BytesFlag {
     public static final Parcelable.Creator<BytesFlag> CREATOR = new ParcelCreator(10);

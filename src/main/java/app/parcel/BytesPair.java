@@ -2,7 +2,7 @@ package app.parcel;
 
 import android.os.Parcelable;
 
-import bytes.ByteString;
+import com.google.protobuf.ByteString;
 
 public final class BytesPair {
     public static final Parcelable.Creator<BytesPair> CREATOR = new ParcelCreator(9);

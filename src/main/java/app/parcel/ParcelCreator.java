@@ -15,7 +15,7 @@ import com.google.firebase.auth.PhoneMultiFactorInfo;
 import auth.StringPairHolder;
 import auth.TokenData;
 import auth.TripleStringData;
-import bytes.ByteString;
+import com.google.protobuf.ByteString;
 import parcelutil.ListUtils;
 
 /**

@@ -57,7 +57,7 @@ import com.google.firebase.firestore.util.DebugLog;
 import com.google.firebase.auth.EmailAuthCredential;
 import com.google.firebase.auth.PhoneAuthCredential;
 
-import database.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -229,7 +229,7 @@ public class FirebearCryptoHelper implements Continuation, Saver {
     public Long getLongPreference(String str) {
         WorkDatabase _db = (WorkDatabase) this.first;
         // Returns null both when no row matches the key and when the stored long_value is NULL.
-        SqlQuery query = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
         query.bindString(1, str);
         _db.b();
         Cursor cursor = _db.m(query);

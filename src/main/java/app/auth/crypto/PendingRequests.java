@@ -1,10 +1,10 @@
 package app.auth.crypto;
 
-import collection.ArrayBackedMap;
+import androidx.collection.ArrayMap;
 
 /**
  * The requests still running, by key; a finished one drops its key (FirebearCryptoHelper.then).
  */
 public class PendingRequests {
-    public final ArrayBackedMap inFlight = new ArrayBackedMap();
+    public final ArrayMap inFlight = new ArrayMap();
 }

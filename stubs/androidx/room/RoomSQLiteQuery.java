@@ -1,17 +1,17 @@
 // Stand-in for Room's RoomSQLiteQuery: an SQL string with its bound string arguments.
-package database;
+package androidx.room;
 
-public class SqlQuery {
+public class RoomSQLiteQuery {
     private final String sql;
     private String[] args;
 
-    private SqlQuery(int argCount, String sql) {
+    private RoomSQLiteQuery(int argCount, String sql) {
         this.sql = sql;
         this.args = new String[argCount];
     }
 
-    public static SqlQuery acquire(int argCount, String sql) {
-        return new SqlQuery(argCount, sql);
+    public static RoomSQLiteQuery acquire(int argCount, String sql) {
+        return new RoomSQLiteQuery(argCount, sql);
     }
 
     public void bindString(int index, String value) {

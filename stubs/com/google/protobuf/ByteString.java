@@ -1,5 +1,5 @@
 // Stand-in for protobuf's ByteString (shaded in Play services): an immutable run of bytes.
-package bytes;
+package com.google.protobuf;
 
 import java.util.Arrays;
 
