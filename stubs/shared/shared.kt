@@ -2,10 +2,10 @@
 package shared
 
 import kotlinx.coroutines.channels.Channel
-import runtime.ValueState
+import androidx.compose.runtime.State
 
 /** A typeface result and the typeface it gave when tracked, ahead of the older ones. */
-class ValueHolder(@JvmField val result: ValueState, @JvmField val next: ValueHolder?) {
+class ValueHolder(@JvmField val result: State, @JvmField val next: ValueHolder?) {
     @JvmField val value: Any? = result.value
 }
 

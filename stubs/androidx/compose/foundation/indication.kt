@@ -2,7 +2,7 @@
 package androidx.compose.foundation
 
 interface Indication {
-    fun rememberInstance(source: androidx.compose.foundation.interaction.MutableInteractionSource, composer: runtime.Composer): Any
+    fun rememberInstance(source: androidx.compose.foundation.interaction.MutableInteractionSource, composer: androidx.compose.runtime.Composer): Any
 }
 
 interface IndicationNodeFactory : Indication

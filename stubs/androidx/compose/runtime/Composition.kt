@@ -13,8 +13,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-/** The composer under its readable name (j0.p_2 implements it; `runtime.Composer` is the same). */
+/** The composer under its readable name (j0.p_2 implements it). */
 interface Composer {
+    companion object {
+        /** What [rememberedValue] gives while nothing is remembered. */
+        val Empty: Any = j0.l_2.a
+    }
+
     val skipping: Boolean
 
     fun skipToGroupEnd()

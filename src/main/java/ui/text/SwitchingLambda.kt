@@ -16,12 +16,11 @@ import androidx.compose.foundation.IndicationNodeFactory
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.jvm.internal.Lambda
-import modifier.EmptyModifier
-import modifier.Modifier
+import androidx.compose.ui.EmptyModifier
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.platform.ParagraphIntrinsics
 import androidx.compose.ui.text.platform.TypefaceRequest
-import runtime.Composer
-import runtime.ComposerMarkers
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.semantics.Role
 import shared.ChannelFactory
 import shared.ValueHolder
@@ -88,7 +87,7 @@ class SwitchingLambda(
                     // The interaction source is created on the first composition only and reused
                     // on every recomposition after that.
                     var remembered = composer.rememberedValue()
-                    if (remembered === ComposerMarkers.EMPTY) {
+                    if (remembered === Composer.Empty) {
                         remembered = MutableInteractionSource()
                         composer.updateRememberedValue(remembered)
                     }
@@ -111,7 +110,7 @@ class SwitchingLambda(
                 // yet; otherwise the same instance is returned.
                 val instanceChanged = composer.changed(instance)
                 var remembered = composer.rememberedValue()
-                if (instanceChanged || remembered === ComposerMarkers.EMPTY) {
+                if (instanceChanged || remembered === Composer.Empty) {
                     remembered = IndicationModifier(instance)
                     composer.updateRememberedValue(remembered)
                 }

@@ -31,7 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import runtime.ValueState
+import androidx.compose.runtime.State
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -39,9 +39,9 @@ class SwitchingLambdaTest {
     @Test
     fun kind0SetsTheTypefaceAndTracksResultsThatMayChange() {
         val asked = ArrayList<List<Any?>>()
-        var next: ValueState = ResolvedTypeface(Typeface.SERIF)
+        var next: State = ResolvedTypeface(Typeface.SERIF)
         val p = ParagraphIntrinsics(object : FontResolver {
-            override fun resolve(family: Any?, weight: FontWeight, style: Int, synthesis: Int): ValueState {
+            override fun resolve(family: Any?, weight: FontWeight, style: Int, synthesis: Int): State {
                 asked.add(listOf(family, weight, style, synthesis))
                 return next
             }
@@ -50,7 +50,7 @@ class SwitchingLambdaTest {
         SwitchingLambda(0, text, TypefaceRequest(p))(SpanStyle("f"), 0, 5)
         assertEquals(listOf(listOf("f", FontWeight.DEFAULT, 0, 1)), asked)
         assertNull(p.resolvedTypefaces)
-        next = ValueState { Typeface.MONOSPACE }
+        next = State { Typeface.MONOSPACE }
         SwitchingLambda(0, text, TypefaceRequest(p))(SpanStyle(), 1, 3)
         assertSame(next, p.resolvedTypefaces!!.result)
         assertNull(p.resolvedTypefaces!!.next)
@@ -64,15 +64,15 @@ class SwitchingLambdaTest {
     fun kinds1And2RememberTheSourceAndIndicationModifier() {
         var instance: Any = "a"
         val plain = object : Indication {
-            override fun rememberInstance(source: androidx.compose.foundation.interaction.MutableInteractionSource, composer: runtime.Composer) = instance
+            override fun rememberInstance(source: androidx.compose.foundation.interaction.MutableInteractionSource, composer: androidx.compose.runtime.Composer) = instance
         }
         val node = object : IndicationNodeFactory {
-            override fun rememberInstance(source: androidx.compose.foundation.interaction.MutableInteractionSource, composer: runtime.Composer) = instance
+            override fun rememberInstance(source: androidx.compose.foundation.interaction.MutableInteractionSource, composer: androidx.compose.runtime.Composer) = instance
         }
         val out = ArrayList<Any?>()
         fun run(ind: Indication) = Composition(listOf(androidx.compose.foundation.c_2.a to ind)) { c ->
-            out.add(SwitchingLambda(1, a2.g(0), { })(modifier.EmptyModifier.INSTANCE, c, 0))
-            out.add(SwitchingLambda(2, plain, androidx.compose.foundation.interaction.MutableInteractionSource())(modifier.EmptyModifier.INSTANCE, c, 0))
+            out.add(SwitchingLambda(1, a2.g(0), { })(androidx.compose.ui.EmptyModifier.INSTANCE, c, 0))
+            out.add(SwitchingLambda(2, plain, androidx.compose.foundation.interaction.MutableInteractionSource())(androidx.compose.ui.EmptyModifier.INSTANCE, c, 0))
         }
         run(plain).compose().compose().also { instance = "b" }.compose()
         val sources = out.filterIndexed { i, _ -> i % 2 == 0 }.map { ((it as v0.o_2).elements.single() as Clickable).source }

@@ -77,7 +77,7 @@ import java.util.concurrent.Executor;
 
 import com.google.firebase.firestore.remote.NetworkStatus;
 
-import runtime.ValueState;
+import androidx.compose.runtime.State;
 
 import service.ServiceHandle;
 
@@ -252,7 +252,7 @@ public class FirebearCryptoHelper implements Continuation, Saver {
     }
 
     public StoredValue getLazyValue() {
-        return (StoredValue) ((ValueState) second).getValue();
+        return (StoredValue) ((State) second).getValue();
     }
 
     public void saveInTransaction(Preference preference) {

@@ -1,6 +1,6 @@
 // Stand-in for Compose's State.
-package runtime;
+package androidx.compose.runtime;
 
-public interface ValueState {
+public interface State {
     Object getValue();
 }
