@@ -10,14 +10,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.onboarding.DeckState
 import handlers.CancelHandler
-import material.iconView
-import material.textView
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import screens.DashboardState
 import screens.StatusTone
 import screens.pages
 import screens.sectionHeader
 import screens.summaryCard
-import spacing.spacer
+import androidx.compose.foundation.layout.Spacer
 import sync.LockContinuation
 import sync.LockImpl
 import sync.Permits
@@ -61,10 +61,10 @@ class ContentLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any?
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    iconView(Icons.Filled.Refresh, null, modifier.size(16.dp), 0L, composer, 432, 8)
-                    spacer(composer, modifier.width(6.dp))
+                    Icon(Icons.Filled.Refresh, null, modifier.size(16.dp), 0L, composer, 432, 8)
+                    Spacer(composer, modifier.width(6.dp))
                     // The label follows state.checking on every recomposition.
-                    textView(
+                    Text(
                         if (state.checking) "Checking\u2026" else "Check now", null, 0L, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 131070
                     )
@@ -81,7 +81,7 @@ class ContentLambda(@JvmField val captured: Any?, @JvmField val id: Int) : (Any?
                     // With 3 pages (lastIndex 2), pages 0 and 1 show "Next" and page 2 shows "Get
                     // started". With no pages, lastIndex is -1, so any non-negative index shows
                     // "Get started".
-                    textView(
+                    Text(
                         if (page.intValue < pages.lastIndex) "Next" else "Get started", null, 0L, 0L,
                         FontWeights.buttonLabel, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038
                     )
