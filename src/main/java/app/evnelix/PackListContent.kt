@@ -58,8 +58,7 @@ class PackListContent(
         if (!isLoading) {
             val list = state.pendingApps()
             val listC = state.packApps()
-            val contains = list.toSet() as Iterable<Any?>
-            val collection: Collection<Any?> = if (contains is Collection<Any?>) contains else contains.toList()
+            val collection: Collection<Any?> = list.toSet()
             // Pack apps that are not already listed as pending
             val collection2: List<Any?> = if (collection.isEmpty()) {
                 listC.toList()
